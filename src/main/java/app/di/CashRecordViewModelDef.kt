@@ -1,0 +1,21 @@
+package app.di
+
+import com.app.skit.data.repository.DataRepository
+import com.app.skit.data.repository.LocalDataRepository
+import com.app.skit.modules.mine.wallet.income.cash.CashRecordFragmentViewModel
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+
+/**
+ * Koin factory: both repositories come from the given scope; the parameters holder is ignored, so
+ * injection arguments change nothing.
+ */
+object CashRecordViewModelDef : Function2<Scope, ParametersHolder, CashRecordFragmentViewModel> {
+    override fun invoke(
+        viewModel: Scope,
+        params: ParametersHolder
+    ) = CashRecordFragmentViewModel(
+        viewModel.get<LocalDataRepository>(),
+        viewModel.get<DataRepository>()
+    )
+}

@@ -1,0 +1,15 @@
+package app.di
+
+import com.app.skit.modules.main.MainFragmentViewModel
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+
+/**
+ * Koin factory with no dependencies; scope and parameters are both unused.
+ */
+object MainFragmentViewModelDef : Function2<Scope, ParametersHolder, MainFragmentViewModel> {
+    override fun invoke(
+        viewModel: Scope,
+        params: ParametersHolder
+    ) = MainFragmentViewModel()
+}

@@ -1,0 +1,355 @@
+package com.app.skit.modules
+
+import android.content.Context
+import android.util.Log
+import android.webkit.WebSettings
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import callback.NavigationCallback
+import com.app.skit.data.AppStorage
+import com.app.skit.data.event.AppEvent
+import com.app.skit.data.models.AdsItem
+import com.app.skit.data.models.AdsModel
+import com.app.skit.data.models.M3U8Model
+import com.app.skit.data.models.M3U8TsModel
+import com.app.skit.data.models.SketchModel
+import com.app.skit.data.models.body.NotifyUcReq
+import com.app.skit.data.repository.DataRepository
+import com.app.skit.data.repository.LocalDataRepository
+import com.blankj.utilcode.util.ActivityUtils
+import com.blankj.utilcode.util.ToastUtils
+import com.blankj.utilcode.util.c2_2
+import com.blankj.utilcode.util.i2_2
+import com.drake.channel.sendEvent
+import com.drake.interval.Interval
+import com.kunminx.architecture.ui.callback.UnPeekLiveData
+import com.pepper.common.mvvm.MvvmViewModel
+import dialog.VipDialog
+import helper.OaidHelper
+import http.hpHttpRequest
+import java.util.concurrent.TimeUnit
+import manager.InstallManager
+import manager.SelfVideoCache
+import oaid.DeviceIdUtils
+import oaid.OaidListener
+import oaid.OaidProvider
+import router.RouteResult
+import router.Router
+
+class MainActivityViewModel(
+    private val localRepository: LocalDataRepository,
+    private val repository: DataRepository,
+) : MvvmViewModel() {
+
+    // UI state exposures
+    private val tabIndexData = UnPeekLiveData(0)
+    val tabIndex: LiveData<Int>
+        get() = tabIndexData
+    val unpeekFlag = UnPeekLiveData<Boolean>()
+    /**
+     * -1 until startCountdown runs. Set to 0 when the interval finishes.
+     */
+    private val countdownValue = MutableLiveData(-1)
+    var countdownTimer: Interval? = null
+        private set
+    private var vipDialog: VipDialog.Builder? = null
+
+    private val allSelectedData = MutableLiveData<Boolean>()
+    val allSelected: LiveData<Boolean>
+        get() = allSelectedData
+    val editMode = MutableLiveData<Boolean>()
+    private val hasSelectionData = MutableLiveData<Boolean>()
+    val hasSelection: LiveData<Boolean>
+        get() = hasSelectionData
+    val progress = MutableLiveData<Int>()
+    /**
+     * Keyed by sketch id, so selecting the same sketch twice keeps one entry and unselecting an id
+     * that was never added changes nothing.
+     */
+    val selectedSketches: MutableMap<Long, SketchModel> = LinkedHashMap()
+
+    val adsModel: AdsModel?
+        get() = localRepository.ads
+
+    val countdown: LiveData<Int>
+        get() = countdownValue
+
+    init {
+        getAds()
+        cacheAds()
+    }
+
+
+    private fun notifyUc() {
+        hpHttpRequest {
+            request {
+                repository.notifyUc(NotifyUcReq(1)) {
+                    // The installed flag is set only on success. Errors are ignored, so it stays
+                    // unset after a failure.
+                    AppStorage.instance.setInstalled(true)
+                }
+            }
+            onError { }
+        }
+    }
+
+    /**
+     * Leaving edit mode recomputes hasSelection from the map. Entering it leaves hasSelection as
+     * it was.
+     */
+    fun setEditMode(isEditMode: Boolean) {
+        editMode.value = isEditMode
+        if (!isEditMode) {
+            hasSelectionData.value = selectedSketches.isNotEmpty()
+        }
+    }
+
+    /**
+     * Always leaves edit mode. This refreshes hasSelection from the map but does not fill or clear
+     * the map.
+     */
+    fun setAllSelected(isAllSelected: Boolean) {
+        allSelectedData.value = isAllSelected
+        setEditMode(false)
+    }
+
+    fun setSketchSelected(isSelected: Boolean, data: SketchModel) {
+        if (isSelected) {
+            selectedSketches[data.id] = data
+        } else {
+            selectedSketches.remove(data.id)
+        }
+        // hasSelection is false only while the map is empty.
+        hasSelectionData.value = selectedSketches.isNotEmpty()
+    }
+
+    fun setTabIndex(index: Int) {
+        tabIndexData.value = index
+    }
+
+    fun saveWatchSkitData(skitId: Long, skitProgress: Int, totalDuration: Int, refer: Int = 1) {
+        hpHttpRequest {
+            request {
+                // skitId is narrowed with toInt(), so only its low 32 bits are sent.
+                repository.saveWatchSkitData(skitId.toInt(), skitProgress, totalDuration, refer)
+            }
+        }
+    }
+
+
+    fun showVipDialog() {
+        // Stops a second dialog from stacking on one that is showing. The event fires only when a
+        // new dialog is shown.
+        if (vipDialog?.isShowing() == true) {
+            return
+        }
+        vipDialog = VipDialog.Builder(ActivityUtils.getTopActivity())
+        vipDialog?.show()
+        sendEvent(AppEvent.VipChangedEvent())
+    }
+
+
+    fun startCountdown() {
+        countdownTimer = Interval(4, 1, TimeUnit.SECONDS)
+            .subscribe { countdownValue.value = 60 - t().toInt() }
+            .finish { countdownValue.value = 0 }
+            .Y()
+    }
+
+    private fun uploadLaunchEvent(channel: String) {
+        // Only channels starting with "uc" are reported. Any other channel does nothing.
+        if (channel.startsWith("uc")) {
+            hpHttpRequest {
+                request {
+                    repository.getUcSbInfo(channel, 1) { success ->
+                        if (success) {
+                            //获取uc 通知到后台
+                            OaidHelper.onUcActivated()
+                            notifyUc()
+                        }
+                    }
+                }
+                onError { }
+            }
+        }
+    }
+
+    fun cacheAds() {
+        // If there is no cache instance, this is treated as nothing to cache.
+        val shouldPopulateCache = SelfVideoCache.getInstance()?.shouldCache() ?: false
+        if (shouldPopulateCache) {
+            hpHttpRequest {
+                request {
+                    repository.getAllSelfVideoAdPool {
+                        // A null pool is saved as an empty list, and nothing is downloaded.
+                        val videos = it?.videos ?: emptyList()
+                        SelfVideoCache.getInstance()?.saveVideos(videos)
+                        videos.forEach { item ->
+                            downloadSelfVideoFile(item)
+                        }
+                    }
+                }
+                // retry after three seconds
+                onError {
+                    c2_2.t0({ cacheAds() }, 3000)
+                }
+                requestType(1)
+            }
+        }
+    }
+
+    fun downloadSelfVideoFile(adsData: AdsItem, callback: ((M3U8Model) -> Unit)? = null) {
+        Log.e(
+            "RecommendViewModel2",
+            "downloadSelfVideoFile videoUrl: ${adsData.material} \n encryptedUrl: ${adsData.encryptM3u8Link}"
+        )
+        // Both names come from the ad name, so ads with the same name share one group and file
+        // name.
+        val groupName = "self_video_${adsData.name}"
+        val filterFileName = adsData.name + ".m3u8"
+        hpHttpRequest {
+            request {
+                repository.getM3U8Info(adsData.material ?: "", adsData.encryptM3u8Link ?: "", groupName, filterFileName) {
+                    Log.e("RecommendViewModel2", "downloadSelfVideoFile getM3U8Info success: $it")
+                    it.setParentFileName(groupName)
+                    // The segment list is copied because downloadTs removes items from the list it
+                    // is given.
+                    downloadTs(it.basePath, it.parentFileName ?: "", (it.tsList ?: emptyList()).toMutableList()) {
+                        callback?.invoke(it)
+                    }
+                }
+            }
+            onError { }
+            requestType(1)
+        }
+    }
+
+    // downloads the segments one at a time, taking them from the end of the list
+    private fun downloadTs(basePath: String, groupName: String, list: MutableList<M3U8TsModel>, callback: (() -> Unit)? = null) {
+        if (list.isNotEmpty()) {
+            // Segments are taken from the end of the list, so they download last to first. The
+            // next one starts only after the previous one succeeds, and a failed segment ends the
+            // chain because onError does nothing.
+            val ts = list.removeLast()
+            hpHttpRequest {
+                request {
+                    repository.downloadM3u8Ts(basePath, groupName, ts) {
+                        // Only the first call gets the callback. The recursive call passes none,
+                        // so the caller is notified once, after the first downloaded segment and
+                        // not after the whole list.
+                        callback?.invoke()
+                        downloadTs(basePath, groupName, list)
+                    }
+                }
+                onError { }
+                requestType(1)
+            }
+        }
+    }
+
+    fun getAds() {
+        // Nothing is requested while ads are already stored locally.
+        if (localRepository.ads != null) return
+        hpHttpRequest {
+            request {
+                repository.adsList {
+
+                }
+            }
+        }
+    }
+
+    fun install(context: Context) {
+        try {
+            InstallManager.getInstallData { opData, channelName ->
+                val channel = channelName ?: ""
+                // Only one of these gets filled. The install report is sent with whichever
+                // identifier could be obtained, and the other stays empty.
+                var oaid = ""
+                var imei = ""
+                // Falls back to the system http.agent property, then to an empty string.
+                val ua: String = try {
+                    WebSettings.getDefaultUserAgent(context)
+                } catch (e: Exception) {
+                    System.getProperty("http.agent") ?: ""
+                }
+                // A non-empty OAID is sent straight away. An empty one falls back to the OAID
+                // provider below.
+                OaidHelper.fetchOaid { value ->
+                    if (value.isNotEmpty()) {
+                        oaid = value
+                        hpHttpRequest {
+                            request {
+                                repository.install(imei, oaid, ua, channel) {
+                                    // The launch event is sent only after the install report
+                                    // succeeds.
+                                    uploadLaunchEvent(channel)
+                                }
+                            }
+                            onError { }
+                        }
+                    } else {
+                        DeviceIdUtils.register(i2_2.a())
+                        DeviceIdUtils.prepare(i2_2.a())
+                        OaidProvider.requestOaid(i2_2.a(), object : OaidListener {
+                            //OAID获取成功
+                            override fun onOAIDGetComplete(value: String) {
+                                if (value.isNotEmpty()) {
+                                    oaid = value
+                                } else {
+                                    // IMEI is read only when the provider returns an empty OAID,
+                                    // or, in onOAIDGetError, when it fails.
+                                    imei = DeviceIdUtils.getIMEI(context)
+                                }
+                                hpHttpRequest {
+                                    request {
+                                        repository.install(imei, oaid, ua, channel) {
+                                            uploadLaunchEvent(channel)
+                                        }
+                                    }
+                                    onError { }
+                                }
+                            }
+
+                            //OAID获取错误
+                            override fun onOAIDGetError(e: Exception?) {
+                                imei = DeviceIdUtils.getIMEI(context)
+                                hpHttpRequest {
+                                    request {
+                                        repository.install(imei, oaid, ua, channel) {
+                                            uploadLaunchEvent(channel)
+                                        }
+                                    }
+                                    onError { }
+                                }
+                            }
+                        })
+                    }
+                }
+            }
+        } catch (e: Exception) {
+        }
+    }
+
+    fun login() {
+        hpHttpRequest {
+            request {
+                repository.login { }
+            }
+        }
+    }
+
+    fun logout() {
+        OaidHelper.onTokenExpired()
+        ToastUtils.W("token过期，请重新登录")
+        // Local data is cleared before routing to the login page.
+        localRepository.clear()
+        Router.getInstance().build("index/login")
+            .navigation(object : NavigationCallback() {
+                override fun onSuccess(result: RouteResult) {
+                    ActivityUtils.f(MainActivity::class.java)
+                }
+            })
+    }
+
+}

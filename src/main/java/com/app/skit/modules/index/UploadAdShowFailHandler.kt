@@ -1,0 +1,31 @@
+package com.app.skit.modules.index
+
+import analytics.EventReporter
+import com.app.skit.data.models.AdsItem
+import com.blankj.utilcode.util.Utils
+
+class UploadAdShowFailHandler(
+    private val model: SplashActivityViewModel2,
+    private val item: AdsItem
+) : (Throwable) -> Unit {
+
+    /**
+     * The count lives on the model and is shared by every handler. At 0 it retries, at 1 it
+     * reports, and from 2 on failures are ignored.
+     */
+    override fun invoke(it: Throwable) {
+        // Retry once, then report the failure a single time
+        if (model.adShowRetryCount < 1) {
+            model.uploadAdShow(item)
+            model.adShowRetryCount = model.adShowRetryCount + 1
+        } else if (model.adShowRetryCount == 1) {
+            EventReporter.getInstance().onEvent(
+                Utils.getApp(), "event_ad_show_fail", mapOf(
+                    "upload_fail" to "1"
+                )
+            )
+            model.adShowRetryCount = model.adShowRetryCount + 1
+        }
+    }
+
+}

@@ -1,0 +1,70 @@
+package com.app.skit.modules.main.ads
+
+import android.os.Bundle
+
+import binding.DataBindingConfig
+
+import com.app.skit.R
+import com.app.skit.databinding.ActivityAdsPlayBinding
+import com.drake.interval.Interval
+import com.pepper.common.mvvm.MvvmActivity
+
+import image.load
+
+import org.koin.androidx.viewmodel.ext.android.viewModel
+
+import router.RouterPath
+
+import app.skit.utils.AccountHelper
+
+import v4.StatusBarUtils
+
+import java.util.concurrent.TimeUnit
+
+@RouterPath(hostAndPath = "main/ads")
+class AdsPlayActivity : MvvmActivity<ActivityAdsPlayBinding, AdsPlayActivityViewModel>() {
+
+    var timer: Interval? = null
+        private set
+
+    // 5 is the binding variable id the view model is bound to
+    override fun getDataBindingConfig() = DataBindingConfig(R.layout.activity_ads_play, 5, getViewModel())
+
+    override fun initView(savedInstanceState: Bundle?) {
+        StatusBarUtils.setStatusBar(this, 0, true)
+        val ads = getViewModel().currentAds()
+        // With no current ad, no image, click handler, countdown or show report is set up, and the
+        // activity stays open.
+        ads ?: return
+        getDataBinding().imageView.load(this, ads.material ?: "")
+        // A click is reported before the link opens; the countdown keeps running.
+        getDataBinding().imageView.setOnClickListener {
+            getViewModel().onAdsClick(ads)
+            AccountHelper.openLink(ads.link ?: "")
+        }
+
+        startCountdown()
+
+        getViewModel().onAdsShow(ads)
+    }
+
+    private val viewModelLazy: AdsPlayActivityViewModel by viewModel()
+
+    override fun getViewModel(): AdsPlayActivityViewModel {
+        return viewModelLazy
+    }
+
+    private fun startCountdown() {
+        // Counts to 5 in one-second steps, then closes the activity whether or not the ad was
+        // clicked.
+        timer = Interval(5L, 1L, TimeUnit.SECONDS)
+            .subscribe {
+
+            }
+            .finish {
+                this@AdsPlayActivity.finish()
+            }
+            .start()
+    }
+
+}

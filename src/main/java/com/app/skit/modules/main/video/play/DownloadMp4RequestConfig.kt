@@ -1,0 +1,44 @@
+package com.app.skit.modules.main.video.play
+
+import http.HttpRequestBuilder
+import java.io.File
+import kotlinx.coroutines.n2_2
+
+class DownloadMp4RequestConfig(
+    private val onError: ((n2_2) -> Unit)?,
+    private val viewModel: VideoPlayActivityViewModel,
+    private val url: String,
+    private val fileName: String,
+    private val onDownloaded: ((progress: File) -> Unit)?,
+) {
+    fun configure(request: HttpRequestBuilder) {
+        // Failure values reach onError, while IgnoreErrorHandler discards thrown exceptions.
+        request.onFailure(OnSuccessCallback(onError))
+        request.request { DownloadMp4Coroutine(viewModel, url, fileName, onDownloaded).run() }
+        request.onException(IgnoreErrorHandler)
+    }
+
+    private class OnSuccessCallback(
+        private val onError: ((n2_2) -> Unit)?,
+    ) : (n2_2) -> Unit {
+        override fun invoke(it: n2_2) {
+            onError?.invoke(it)
+        }
+    }
+
+    private val IgnoreErrorHandler: (Throwable) -> Unit = {}
+
+    /**
+     * Only onDownloaded is passed to the repository; there is no cache, save or finish step here.
+     */
+    private class DownloadMp4Coroutine(
+        private val viewModel: VideoPlayActivityViewModel,
+        private val url: String,
+        private val fileName: String,
+        private val onDownloaded: ((progress: File) -> Unit)?,
+    ) {
+        suspend fun run() {
+            viewModel.repository().downloadMp4(url, fileName, onDownloaded)
+        }
+    }
+}

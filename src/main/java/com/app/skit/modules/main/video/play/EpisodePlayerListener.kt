@@ -1,0 +1,56 @@
+package com.app.skit.modules.main.video.play
+
+import android.util.Log
+import com.app.skit.data.AppStorage
+import com.app.skit.data.models.VideoAnthologyModel
+import cb.b_2
+
+class EpisodePlayerListener(
+	private val activity: VideoPlayActivity,
+	private val model: VideoAnthologyModel,
+	private val index: Int
+) : b_2() {
+	override fun G(url: String?, vararg objects: Any?) {
+		super.G(url, *objects)
+		com.shuyu.gsyvideoplayer.b_2.m0().e0(false)
+	}
+
+	override fun l(url: String?, vararg objects: Any?) {
+		super.l(url, *objects)
+		Log.e("VideoPlayActivity", "onAutoComplete url: $url")
+		// The key is sketchId and number joined by an underscore, so 12 and 3 give "12_3". It must
+		// match the key PlayerStateListener reads.
+		val key = model.sketchId + "_" + model.number
+		// Resetting to 0 makes the next start of this episode play from the beginning, because
+		// only a positive saved position is sought.
+		AppStorage.getInstance().setVideoProgress(key, 0)
+		val nextIndex = index + 1
+		val size = activity.theaterListAdapter.items.size
+		// On the last episode nothing moves. Posting defers the page change until the current
+		// callback has returned.
+		if (nextIndex <= size - 1) {
+			activity.binding.viewPager.post {
+				activity.binding.viewPager.currentItem = nextIndex
+			}
+		}
+	}
+
+	override fun o(url: String?, vararg objects: Any?) {
+		super.o(url, *objects)
+		com.shuyu.gsyvideoplayer.b_2.m0().e0(true)
+	}
+
+	override fun r(url: String?, vararg objects: Any?) {
+		super.r(url, *objects)
+		activity.theaterPlayer?.let {
+			if (!it.E()) {
+				com.shuyu.gsyvideoplayer.b_2.m0().e0(false)
+			}
+		}
+	}
+
+	override fun v(url: String?, vararg objects: Any?) {
+		super.v(url, *objects)
+		Log.e("VideoPlayActivity", "onComplete url: $url")
+	}
+}

@@ -1,0 +1,19 @@
+package com.app.skit.modules.main.video.play
+
+import com.blankj.utilcode.util.c2_2
+
+class RetryOnErrorHandler(
+    private val viewModel: VideoPlayActivityViewModel,
+) : (error: Throwable) -> Unit {
+    /**
+     * Each error schedules one reload; no attempt count is kept here.
+     */
+    override fun invoke(it: Throwable) {
+        // Retry after a delay of three seconds
+        c2_2.t0({ retryLoad() }, 3000)
+    }
+
+    private fun retryLoad() {
+        viewModel.loadVideo()
+    }
+}

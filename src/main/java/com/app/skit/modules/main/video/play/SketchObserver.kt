@@ -1,0 +1,36 @@
+package com.app.skit.modules.main.video.play
+
+import androidx.lifecycle.Observer
+import com.app.skit.data.models.SketchModel
+import app.skit.utils.SkitVideoImpl
+
+class SketchObserver(
+	private val activity: VideoPlayActivity,
+	private val video: SkitVideoImpl
+) : (SketchModel?) -> Unit {
+	override fun invoke(model: SketchModel?) {
+		// Null sketch values are ignored.
+		model ?: return
+		val list = model.anthologyList.toList()
+		val current = video.getAnthologyLiveData().value
+		activity.theaterListAdapter.submitList(list)
+		// With no current episode the first page is shown. Otherwise the page with the matching id
+		// is selected, and the last match wins.
+		if (current == null) {
+			activity.binding.viewPager.setCurrentItem(0, false)
+		} else {
+			for ((position, target) in list.withIndex()) {
+				if (target.id == current.id) {
+					activity.binding.viewPager.setCurrentItem(position, false)
+				}
+			}
+		}
+		// A new SketchListener is created and added on every non-null emission.
+		activity.sketchListener = activity.SketchListener()
+		SkitVideoImpl.peekInstance()?.addListener(activity.sketchListener)
+		// The logger is attached only while the anthology LiveData has never held a value.
+		if (!video.getAnthologyLiveData().isInitialized) {
+			video.getAnthologyLiveData().observe(activity, Observer(EpisodeLogger))
+		}
+	}
+}

@@ -1,0 +1,86 @@
+package com.app.skit.modules.mine.about
+
+import android.os.Bundle
+
+import com.app.skit.R
+import com.app.skit.databinding.ActivityAboutUsBinding
+import com.blankj.utilcode.util.AppUtils
+import com.pepper.common.mvvm.MvvmActivity
+
+import ec.t_2
+
+import org.koin.androidx.viewmodel.ext.android.viewModel
+
+import v4.fitStatusBar
+import v4.setStatusBarStyle
+
+import vb.j_2
+
+import w9.DataBindingConfig
+
+@j_2(hostAndPath = "mine/aboutUs")
+class AboutUsActivity: MvvmActivity<ActivityAboutUsBinding, AboutUsActivityViewModel>() {
+    /**
+     * Koin creates this view model lazily on first access and keeps it for the activity's
+     * lifetime, so every caller gets the same instance.
+     */
+    private val viewModel: AboutUsActivityViewModel by viewModel()
+
+    override fun getDataBindingConfig(): DataBindingConfig {
+        // 5 is the layout's binding variable id for the view model
+        return DataBindingConfig(R.layout.activity_about_us, 5, provideViewModel())
+    }
+
+    override fun initView(savedInstanceState: Bundle?) {
+        setStatusBarStyle(0, true)
+        dataBinding.clTitleBar.fitStatusBar()
+
+        dataBinding.btnBack.setOnClickListener {
+            finish()
+        }
+        // The string resource must hold exactly one format placeholder, which receives the
+        // installed app's version name.
+        dataBinding.tvVersion.text = String.format(getString(R.string.app_version_name), AppUtils.getAppVersionName())
+
+        // Every document link below opens the same "main/web" route; only the "title" and "url"
+        // extras decide which page it shows.
+        dataBinding.rllPrivacyPolicy.setOnClickListener {
+            t_2.l().n0("main/web")
+                .putString("title", "隐私政策")
+                .putString("url", "https://agreements.example/dj-nn-yinsi.html").P()
+        }
+
+        dataBinding.rllUserAgreement.setOnClickListener {
+            t_2.l().n0("main/web")
+                .putString("title", "用户协议")
+                .putString("url", "https://agreements.example/dj-nn-yonghuxieyi.html").P()
+        }
+
+        dataBinding.button1.setOnClickListener {
+            t_2.l().n0("main/web")
+                .putString("title", "收集个人信息明示清单")
+                .putString("url", "http://terms.example/dj-xinxi.html").P()
+        }
+
+        dataBinding.button2.setOnClickListener {
+            t_2.l().n0("main/web")
+                .putString("title", "青少年文明公约")
+                .putString("url", "http://terms.example/dj-wenminggongyue.html").P()
+        }
+
+        dataBinding.button3.setOnClickListener {
+            t_2.l().n0("main/web")
+                .putString("title", "儿童个人信息保护规则")
+                .putString("url", "http://terms.example/dj-ertong.html").P()
+        }
+    }
+
+    /**
+     * Returning the delegate's instance keeps the layout binding and this activity on one shared
+     * view model.
+     */
+    override fun provideViewModel(): AboutUsActivityViewModel {
+        return viewModel
+    }
+
+}

@@ -1,0 +1,304 @@
+package com.app.skit.modules.theater.rank.content
+
+import android.os.Bundle
+import android.view.View
+import ad.AdManager
+import app.skit.utils.AccountHelper
+import app.skit.utils.ScreenUtils
+import app.skit.utils.SkitVideoImpl
+import com.app.skit.R
+import com.app.skit.data.enum_.ADType
+import com.app.skit.data.models.AdsItem
+import com.app.skit.data.models.RankDataModel
+import com.app.skit.data.models.SketchModel
+import com.app.skit.databinding.FragmentRankContentBinding
+import com.blankj.utilcode.util.Utils
+import com.bytedance.sdk.openadsdk.TTNativeExpressAd
+import com.pepper.common.mvvm.MvvmFragment
+import listener.OnItemActionListener
+import mvvm.DataBindingConfig
+import mvvm.LoadState
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import paging.PageResult
+import qa.f_2
+import ta.h_2
+import w4.q1
+import y.a_2
+import y.c
+import y.e_2
+
+class RankContentFragment : MvvmFragment<FragmentRankContentBinding, RankContentViewModel>() {
+    /**
+     * Falls back to tab 0 when the argument is absent.
+     */
+    private val tabIdArg: Int by q1.b(this, "tabId", 0)
+    private val viewModelDelegate: Lazy<RankContentViewModel> = viewModel()
+
+    lateinit var mListAdapter: RankListAdapter
+
+    companion object {
+        @JvmStatic
+        fun newInstance(): RankContentFragment {
+            return RankContentFragment()
+        }
+    }
+
+    override fun getDataBindingConfig(): DataBindingConfig {
+        return DataBindingConfig(R.layout.fragment_rank_content, 5, getViewModel())
+    }
+
+    override fun initView(savedInstanceState: Bundle?) {
+        initAdapter()
+        dataBinding.stateLayout.p(c::class.java).findViewById<View>(R.id.btn_reload)
+            .setOnClickListener {
+                // The state layout is switched before the refresh so the error view does not stay
+                // up while reloading.
+                dataBinding.stateLayout.H(e_2::class.java)
+                getViewModel().refresh()
+            }
+        dataBinding.stateLayout.H(e_2::class.java)
+        // Observing with viewLifecycleOwner stops updates once the view is destroyed, so
+        // dataBinding is not touched afterwards.
+        getViewModel().loadState.observe(viewLifecycleOwner) {
+            when (it) {
+                LoadState.Success -> {
+                    dataBinding.stateLayout.D()
+                    dataBinding.refreshLayout.o0(true)
+                    dataBinding.refreshLayout.R(true)
+                }
+
+                LoadState.Empty -> {
+                    // An empty result with rows already shown keeps the list visible instead of
+                    // the empty state.
+                    if (mListAdapter.items
+                            .isEmpty()
+                    ) {
+                        dataBinding.stateLayout.H(a_2::class.java)
+                        dataBinding.refreshLayout.o0(true)
+                        dataBinding.refreshLayout.R(false)
+                    } else {
+                        dataBinding.stateLayout.D()
+                        dataBinding.refreshLayout.o0(true)
+                        dataBinding.refreshLayout.R(true)
+                    }
+                }
+
+                // An error hides the list only when nothing has been loaded yet.
+                LoadState.Error -> {
+                    if (mListAdapter.items
+                            .isEmpty()
+                    ) {
+                        dataBinding.stateLayout.H(c::class.java)
+                        dataBinding.refreshLayout.o0(false)
+                        dataBinding.refreshLayout.R(false)
+                    } else {
+                        dataBinding.stateLayout.H(e_2::class.java)
+                        dataBinding.refreshLayout.o0(false)
+                        dataBinding.refreshLayout.R(false)
+                    }
+                }
+
+                else -> {
+                    dataBinding.stateLayout.H(e_2::class.java)
+                    dataBinding.refreshLayout.o0(false)
+                    dataBinding.refreshLayout.R(false)
+                }
+            }
+        }
+        getViewModel().rankData.observe(viewLifecycleOwner) { rps: PageResult<SketchModel>? ->
+            if (rps != null) {
+                // A failed page ends whichever action is running: refresh or load more.
+                if (rps.isError) {
+                    if (rps.isRefresh) {
+                        dataBinding.refreshLayout.u()
+                    } else {
+                        dataBinding.refreshLayout.s(false)
+                    }
+                } else {
+                    if (rps.isRefresh) {
+                        dataBinding.refreshLayout.u()
+                        val list = ArrayList<RankDataModel>()
+                        // Ranks are 1-based, and a refresh restarts the numbering at 1.
+                        rps.list.forEachIndexed { index, v ->
+                            list.add(RankDataModel(data = v, index = index + 1))
+                        }
+                        mListAdapter.submitList(list)
+                        if (rps.isLastPage) {
+                            dataBinding.refreshLayout.X()
+                        } else {
+                            dataBinding.refreshLayout.l0()
+                        }
+
+                        // Ads are requested only after a refresh, never after loading more pages.
+                        getViewModel().loadAds()
+                    } else {
+                        // Appended rows continue numbering after the rows already in the adapter.
+                        // For example, with 20 rows shown, the first new row gets index 21.
+                        val count = mListAdapter.items.count()
+                        val list = ArrayList<RankDataModel>()
+                        rps.list.forEachIndexed { index, v ->
+                            list.add(RankDataModel(data = v, index = index + count + 1))
+                        }
+                        mListAdapter.addAll(list)
+                        if (rps.isLastPage) {
+                            dataBinding.refreshLayout.X()
+                        } else {
+                            dataBinding.refreshLayout.l0()
+                        }
+                    }
+                }
+            }
+        }
+
+        getViewModel().adsData.observe(viewLifecycleOwner) { list ->
+            if (list != null) {
+                if (list.isNotEmpty()) {
+                    if (mListAdapter.items.isNotEmpty()) {
+                        // The ad goes at position 3 once there are at least 3 rows, otherwise at
+                        // position 1. For example, 2 rows give position 1.
+                        val index =
+                            if (mListAdapter.items.count() >= 3) 3 else 1
+                        // A copy is passed because insertAds consumes the list with removeFirst.
+                        insertAds(list.toMutableList(), index)
+                    }
+                }
+            }
+        }
+
+        // Loading starts only after every observer is registered, so no early result is missed.
+        getViewModel().loadData(getTabId())
+    }
+
+    fun getTabId(): Int {
+        return tabIdArg
+    }
+
+    override fun getViewModel(): RankContentViewModel {
+        return viewModelDelegate.value;
+    }
+
+    private fun initAdapter() {
+        mListAdapter = RankListAdapter(object : OnItemActionListener {
+            override fun onAdClick(data: AdsItem) {
+                getViewModel().onAdClick(data)
+            }
+
+            override fun onAdShow(data: AdsItem) {
+                getViewModel().onAdShow(data)
+            }
+
+        })
+        dataBinding.recyclerView.adapter = mListAdapter
+
+        // The adapter must exist before listeners are attached, so initAdapter runs first in
+        // initView.
+        mListAdapter.setOnItemClickListener { _, _, position ->
+            val item = mListAdapter.getItem(position)
+            // Rows without data, such as ad or banner rows, ignore clicks.
+            val data = item?.data ?: return@setOnItemClickListener
+            getViewModel().loadSketch(data) {
+                SkitVideoImpl.getInstance()?.getSketch()?.let { sketch ->
+                    // Jump to the newest episode of the selected sketch
+                    for (anthology in sketch.anthologyList) {
+                        // Playback starts only if an anthology's number equals newest. If none
+                        // matches, the click does nothing.
+                        if (anthology.number == sketch.newest) {
+                            SkitVideoImpl.getInstance()?.onAnthologyChanged(anthology)
+                            AccountHelper.startVideo(this)
+                            break
+                        }
+                    }
+                }
+            }
+        }
+
+        dataBinding.refreshLayout.B0(object : h_2 {
+            override fun h(refreshLayout: f_2) {
+                getViewModel().loadMore()
+            }
+
+            override fun K(refreshLayout: f_2) {
+                getViewModel().refresh()
+            }
+        })
+    }
+
+    /**
+     * 插入广告
+     */
+    private fun insertAds(list: MutableList<AdsItem>, position: Int = 3) {
+        if (list.isEmpty()) {
+            return
+        }
+        // One ad is tried per call. onNext recurses with the remaining items at the default
+        // position 3, not the position given to this call.
+        val adItem = list.removeFirst()
+        if (adItem.channelSource == ADType.GDT.type) {
+            AdManager.getInstance()?.loadGdtExpressAd(callerContext = requireContext(),
+                item = adItem,
+                width = 270,
+                fail = {
+                    mListAdapter.removeAt(position)
+                },
+                onNext = { code, message ->
+                    insertAds(list)
+                }
+            ) {
+                val model = RankDataModel(gdtAd = it)
+                mListAdapter.add(position, model)
+                it.render()
+            }
+        } else if (adItem.channelSource == ADType.CSJ.type) {
+            AdManager.getInstance()?.loadCsjExpressAd(item = adItem,
+                width = 270f,
+                success = { expressAd: TTNativeExpressAd, view: View? ->
+                    val model = RankDataModel(cjsAd = expressAd)
+                    mListAdapter.add(position, model)
+                },
+                fail = { expressAd: TTNativeExpressAd, type: Int, content: String?, notRetry: Boolean ->
+                    expressAd.destroy()
+                    mListAdapter.removeAt(position)
+                },
+                onNext = { code, message ->
+                    insertAds(list)
+                },
+                onReward = {
+
+                }
+            )
+        } else if (adItem.channelSource == ADType.KSHOU.type) {
+            AdManager.getInstance()?.loadKsFeedAd(item = adItem,
+                width = ScreenUtils.getScreenWidth(Utils.getApp()).toInt(),
+                fail = {
+                    mListAdapter.removeAt(position)
+                },
+                onNext = { code, message ->
+                    insertAds(list)
+                },
+                success = {
+                    val model = RankDataModel(ksAd = it)
+                    mListAdapter.add(position, model)
+                })
+        } else {
+            // All NORMAL items are merged into one banner row with adItem first. They are removed
+            // from the list so a later call does not handle them again.
+            val banners = list.filter { it.channelSource == ADType.NORMAL.type }
+            val children = banners.toMutableList()
+            if (children.isNotEmpty()) {
+                list.removeAll(children)
+            }
+            children.add(index = 0, element = adItem)
+            // Only one banner row is kept in the list
+            for (item in mListAdapter.items) {
+                // Breaking right after the removal stops the loop before it touches the changed
+                // adapter list.
+                if (item.bannerList != null) {
+                    mListAdapter.remove(item)
+                    break
+                }
+            }
+            val model = RankDataModel(bannerList = children)
+            mListAdapter.add(position, model)
+        }
+    }
+}
