@@ -8,3 +8,10 @@ inline fun <reified T : Any> keyValue(defaultValue: T? = null) =
 
 inline fun <reified T : Any> notNullKeyValue(defaultValue: T) =
     ReadWriteNotNullKV(T::class.java, defaultValue)
+
+/**
+ * What the ReadWrite* delegates read and write through.
+ */
+interface MMKVOwner {
+    val mmkv: com.tencent.mmkv.MMKV
+}

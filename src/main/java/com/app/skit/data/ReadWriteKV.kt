@@ -1,6 +1,7 @@
 package com.app.skit.data
 
 import android.util.Log
+import com.blankj.utilcode.util.GsonUtils
 import com.google.gson.JsonSyntaxException
 import kotlin.properties.ReadWriteProperty
 import kotlin.reflect.KProperty
