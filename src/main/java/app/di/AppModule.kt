@@ -1,9 +1,7 @@
 package app.di
 
-import app.net.ApiService
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.dsl.module
-import retrofit2.Retrofit
 
 val appModule = module {
 
@@ -25,11 +23,4 @@ val appModule = module {
     viewModel(definition = UserCollectFragmentViewModelDefinition)
     viewModel(definition = AdsVideoActivityViewModelDefinition)
 
-}
-
-/**
- * Retrofit requires ApiService to be an interface and throws otherwise.
- */
-fun createApiService(retrofit: Retrofit): ApiService {
-    return retrofit.create(ApiService::class.java)
 }

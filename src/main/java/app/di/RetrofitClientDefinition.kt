@@ -3,7 +3,7 @@ package app.di
 import app.net.ApiKeyInterceptor
 import app.net.AuthTokenInterceptor
 import com.app.skit.data.repository.LocalDataRepository
-import com.blankj.utilcode.util.i2_2
+import com.blankj.utilcode.util.Utils
 import com.google.gson.GsonBuilder
 import okhttp3.Cache
 import okhttp3.OkHttpClient
@@ -22,6 +22,8 @@ class RetrofitClientDefinition : Function2<Scope, ParametersHolder, Retrofit> {
     companion object {
         @JvmStatic
         val instance = RetrofitClientDefinition()
+
+        const val BASE_URL_PROPERTY = "skit.baseUrl"
     }
 
 
@@ -35,7 +37,7 @@ class RetrofitClientDefinition : Function2<Scope, ParametersHolder, Retrofit> {
 
         mOkHttpClient.retryOnConnectionFailure(true)
 
-        mOkHttpClient.cache(Cache(File(i2_2.a().cacheDir, "http_cache"), 1024L * 1024 * 10))
+        mOkHttpClient.cache(Cache(File(Utils.getApp().cacheDir, "http_cache"), 1024L * 1024 * 10))
 
         //添加Token拦截器
         mOkHttpClient.addInterceptor(AuthTokenInterceptor(
@@ -55,9 +57,9 @@ class RetrofitClientDefinition : Function2<Scope, ParametersHolder, Retrofit> {
             .setLenient()
             .create()
 
-        //Retrofit初始化
+        //Retrofit初始化，系统属性 skit.baseUrl 可指向其他后端（如本机的替身后端）
         var retrofit = Retrofit.Builder()
-            .baseUrl("http://backend.example/")
+            .baseUrl(System.getProperty(BASE_URL_PROPERTY, "http://backend.example/"))
             .addConverterFactory(GsonConverterFactory.create(gson))
             .client(mOkHttpClient.build())
             .build()

@@ -45,7 +45,7 @@ suspend fun parseM3U8Lines(
             if (line?.endsWith("m3u8") == true) {
                 // 子M3U8解析下载
                 val newUrl = basePath + line
-                repository.getM3U8Info(originUrl, savePath, m3u8FileName, newUrl, callback)
+                repository.getM3U8Info(originUrl, newUrl, savePath, m3u8FileName, callback)
             }
             val model = M3U8TsModel(line ?: "", seconds)
             tsList.add(model)

@@ -1,0 +1,3 @@
+package com.app.skit.data.models.body
+
+class BindInviteCodeReq(val inviteCode: String)

@@ -1,0 +1,4 @@
+package com.app.skit.data.models.body
+
+// Only SkitApi names it.
+class BindWechatReq

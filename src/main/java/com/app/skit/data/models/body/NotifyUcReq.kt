@@ -1,0 +1,6 @@
+package com.app.skit.data.models.body
+
+/**
+ * A UC channel notice; type 1 is install, 2 is registration.
+ */
+class NotifyUcReq(val type: Int)
