@@ -34,6 +34,8 @@ class SkitBackend private constructor(private val server: HttpServer) {
     ).asJsonObject
     private val dramas = catalog["dramas"].asJsonArray.map { it.asJsonObject }.associateBy { it["id"].asLong }
 
+    private val adIds = catalog["ads"].asJsonObject.entrySet().flatMap { (_, ads) -> ads.asJsonArray.map { it.asJsonObject["id"].asLong } }.toSet()
+
     private class Watch(val episode: Int, val progress: Int)
 
     // 每个用户（token，未登录为 ""）的追剧与观看记录，按时间先后
@@ -88,11 +90,12 @@ class SkitBackend private constructor(private val server: HttpServer) {
                 val videos = catalog["ads"].asJsonObject["videos"].asJsonArray
                 ok(ex, obj("videos" to videos, "theaterSelfDrawVideo" to videos.firstOrNull()))
             }
-            "api/advertise/adSb" -> {
+            // 只接受目录中的广告
+            "api/advertise/adSb" -> if (body["id"].asLong !in adIds) fail(ex, 404, "广告不存在") else {
                 reports += "ad:${body["id"].asLong}:${body["type"].asInt}"
                 ok(ex, true)
             }
-            "api/welfare/saveWatchAdData" -> {
+            "api/welfare/saveWatchAdData" -> if (body["id"].asLong !in adIds) fail(ex, 404, "广告不存在") else {
                 reports += "adWatch:${body["id"].asLong}"
                 ok(ex, true)
             }
@@ -138,8 +141,7 @@ class SkitBackend private constructor(private val server: HttpServer) {
             "api/v2/search/watchMorePageList" -> ok(ex, list(catalog["hot"].asJsonArray.map { sketch(it.asLong, user) }))
             "api/v2/search/getPagedSketchTypeList" -> ok(ex, obj("list" to list(catalog["searchSections"].asJsonArray.map {
                 val section = it.asJsonObject
-                obj("type" to section["type"].asInt, "title" to section["title"].asString,
-                    "dataList" to list(section["ids"].asJsonArray.map { id -> sketch(id.asLong, user) }))
+                obj("type" to section["type"].asInt, "dataList" to list(section["ids"].asJsonArray.map { id -> sketch(id.asLong, user) }))
             })))
             "api/v2/rank/categoryList" -> ok(ex, catalog["rankTabs"])
             "api/v2/rank/rankList" -> page((catalog["ranks"].asJsonObject[p("type") ?: ""]?.asJsonArray ?: JsonArray()).map { sketch(it.asLong, user) })
@@ -214,7 +216,7 @@ class SkitBackend private constructor(private val server: HttpServer) {
     private fun paged(list: List<JsonElement>, page: Int, size: Int): JsonObject {
         val pages = (list.size + size - 1) / size
         val items = list.drop((page - 1).coerceAtLeast(0) * size).take(size)
-        return obj("list" to list(items), "total" to list.size, "current" to page, "pages" to pages)
+        return obj("list" to list(items), "current" to page, "pages" to pages)
     }
 
     // 剧集与广告视频：s<短剧id>e<集数> 或 ad<广告id>，每个有 index.m3u8、加密的 enc.m3u8 和分片

@@ -6,10 +6,7 @@ import java.io.File
  * A downloaded playlist: where its segments come from (basePath), the folder they are saved in
  * (parentFileName), its segments and the local playlist file.
  */
-class M3U8Model(
-    val originUrl: String,
-    val basePath: String,
-) {
+class M3U8Model(val basePath: String) {
     var parentFileName: String? = null
         private set
     var tsList: List<M3U8TsModel>? = null

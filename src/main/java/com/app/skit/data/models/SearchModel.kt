@@ -5,6 +5,5 @@ package com.app.skit.data.models
  */
 class SearchModel(
     var type: Int = 0,
-    var title: String? = null,
     var dataList: List<SketchModel>? = null,
 )

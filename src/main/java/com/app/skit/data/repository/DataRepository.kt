@@ -249,7 +249,7 @@ class DataRepository(
         m3u8File: File,
         callback: ((M3U8Model) -> Unit)?
     ) {
-        val m3U8Model = M3U8Model(originUrl, basePath)
+        val m3U8Model = M3U8Model(basePath)
         m3U8Model.setParentFileName(savePath)
         parseM3U8Lines(
             content, m3U8Model, mutableListOf(), m3u8File, callback, this,
