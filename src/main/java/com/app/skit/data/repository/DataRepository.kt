@@ -27,6 +27,8 @@ import java.io.BufferedInputStream
 import java.io.BufferedReader
 import java.io.File
 import java.util.concurrent.ConcurrentHashMap
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 
 /**
  * The app's data: each call asks SkitApi, unwraps the BaseResponse and hands its data to the
@@ -226,6 +228,7 @@ class DataRepository(
     /**
      * Downloads the encrypted playlist at url into the folder savePath as fileName, decrypts it
      * line by line and parses it; segments are named relative to originUrl's folder (basePath).
+     * The files are read and written on the IO dispatcher; callback runs on the caller's.
      */
     suspend fun getM3U8Info(
         originUrl: String,
@@ -236,8 +239,13 @@ class DataRepository(
     ) {
         val m3u8File = File(saveDir(savePath), fileName)
         val basePath = originUrl.substring(0, originUrl.lastIndexOf("/") + 1)
-        val reader = BufferedReader(apiService.fetchUrl(url).charStream())
-        readM3U8Lines(reader, m3u8File, this, originUrl, savePath, fileName, basePath, callback)
+        val body = apiService.fetchUrl(url)
+        val models = mutableListOf<M3U8Model>()
+        withContext(Dispatchers.IO) {
+            val reader = BufferedReader(body.charStream())
+            readM3U8Lines(reader, m3u8File, this@DataRepository, originUrl, savePath, fileName, basePath) { models += it }
+        }
+        models.forEach { callback?.invoke(it) }
     }
 
     suspend fun parseM3U8(
@@ -291,7 +299,7 @@ class DataRepository(
 
     private fun saveDir(name: String): File = File(Utils.getApp().filesDir, name).apply { mkdirs() }
 
-    private fun saveBody(body: ResponseBody, file: File) {
+    private suspend fun saveBody(body: ResponseBody, file: File) = withContext(Dispatchers.IO) {
         val inputStream = body.byteStream()
         val bufferedInputStream = BufferedInputStream(inputStream)
         val outputStream = openOutputStream(file)
