@@ -43,11 +43,9 @@ class VideoAnthologyBottomDialog {
          * is skipped and dataBinding stays uninitialized, so touching it later throws.
          */
         init {
-            setLayout(
-                layoutId = R.layout.fragment_video_anthology,
-            )
+            setContentView(R.layout.fragment_video_anthology)
 
-            contentView?.let {
+            getContentView()?.let {
                 dataBinding = FragmentVideoAnthologyBinding.bind(it)
                 dataBinding.btnClose.setOnClickListener { dismiss() }
                 dataBinding.rllDetailsButton.setOnClickListener {

@@ -193,7 +193,7 @@ class MainActivityViewModel(
                 onError {
                     c2_2.t0({ cacheAds() }, 3000)
                 }
-                requestType(1)
+                setAction(1)
             }
         }
     }
@@ -220,7 +220,7 @@ class MainActivityViewModel(
                 }
             }
             onError { }
-            requestType(1)
+            setAction(1)
         }
     }
 
@@ -242,7 +242,7 @@ class MainActivityViewModel(
                     }
                 }
                 onError { }
-                requestType(1)
+                setAction(1)
             }
         }
     }

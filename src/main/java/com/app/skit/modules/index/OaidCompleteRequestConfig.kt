@@ -18,7 +18,7 @@ class OaidCompleteRequestConfig(
 
     override fun invoke(request: HttpRequestBuilder) {
         // The refs are passed on unread, so later updates to them still reach install.
-        request.onRequest(
+        request.request(
             OaidCompleteCoroutine(
                 model,
                 ref1,

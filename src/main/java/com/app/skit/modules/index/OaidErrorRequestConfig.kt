@@ -18,7 +18,7 @@ class OaidErrorRequestConfig(
 
     override fun invoke(request: HttpRequestBuilder) {
         // The refs are passed on unread, so later updates to them still reach install.
-        request.onRequest(
+        request.request(
             OaidErrorCoroutine(
                 model,
                 ref1,

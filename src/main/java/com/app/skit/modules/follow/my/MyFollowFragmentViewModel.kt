@@ -25,7 +25,7 @@ class MyFollowFragmentViewModel(
                     complete?.invoke()
                 }
             }
-            setPriority(2)
+            setAction(2)
         }
     }
 
@@ -51,7 +51,7 @@ class MyFollowFragmentViewModel(
                     SkitVideoImpl.getInstance()?.updateStarStatus(it?.isLike ?: false)
                 }
             }
-            setPriority(1)
+            setAction(1)
         }
     }
 }

@@ -28,31 +28,27 @@ class AdsPlayActivity : MvvmActivity<ActivityAdsPlayBinding, AdsPlayActivityView
         private set
 
     // 5 is the binding variable id the view model is bound to
-    override fun getDataBindingConfig() = DataBindingConfig(R.layout.activity_ads_play, 5, getViewModel())
+    override fun getDataBindingConfig() = DataBindingConfig(R.layout.activity_ads_play, 5, viewModel)
 
     override fun initView(savedInstanceState: Bundle?) {
         StatusBarUtils.setStatusBar(this, 0, true)
-        val ads = getViewModel().currentAds()
+        val ads = viewModel.currentAds()
         // With no current ad, no image, click handler, countdown or show report is set up, and the
         // activity stays open.
         ads ?: return
-        getDataBinding().imageView.load(this, ads.material ?: "")
+        dataBinding.imageView.load(this, ads.material ?: "")
         // A click is reported before the link opens; the countdown keeps running.
-        getDataBinding().imageView.setOnClickListener {
-            getViewModel().onAdsClick(ads)
+        dataBinding.imageView.setOnClickListener {
+            viewModel.onAdsClick(ads)
             AccountHelper.openLink(ads.link ?: "")
         }
 
         startCountdown()
 
-        getViewModel().onAdsShow(ads)
+        viewModel.onAdsShow(ads)
     }
 
-    private val viewModelLazy: AdsPlayActivityViewModel by viewModel()
-
-    override fun getViewModel(): AdsPlayActivityViewModel {
-        return viewModelLazy
-    }
+    override val viewModel: AdsPlayActivityViewModel by viewModel()
 
     private fun startCountdown() {
         // Counts to 5 in one-second steps, then closes the activity whether or not the ad was

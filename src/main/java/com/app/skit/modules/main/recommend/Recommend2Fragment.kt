@@ -19,7 +19,7 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.lifecycle.Lifecycle
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
-import base.BindingConfig
+import binding.DataBindingConfig
 import base.LoadState
 import com.app.skit.R
 import com.app.skit.data.AppStorage
@@ -60,7 +60,7 @@ import y.LoadingState
 
 class Recommend2Fragment : MvvmFragment<FragmentRecommendBinding, RecommendFragmentViewModel>() {
     private val mainViewModel by activityViewModel<MainActivityViewModel>()
-    private val viewModel: RecommendFragmentViewModel by viewModel()
+    override val viewModel: RecommendFragmentViewModel by viewModel()
 
 
     /**
@@ -187,7 +187,7 @@ class Recommend2Fragment : MvvmFragment<FragmentRecommendBinding, RecommendFragm
 
 
     @SuppressLint("SetTextI18n")
-    override fun initViewAndData(bundle: Bundle?) {
+    override fun initView(bundle: Bundle?) {
         dataBinding.aivSearch.run {
 
             clickThrottle(500, false) { }
@@ -571,13 +571,13 @@ class Recommend2Fragment : MvvmFragment<FragmentRecommendBinding, RecommendFragm
         lifecycle.addObserver(sampleCoverVideo!!)
     }
 
-    override fun obtainViewModel(): RecommendFragmentViewModel {
+    fun obtainViewModel(): RecommendFragmentViewModel {
         return viewModel
     }
 
-    override fun getDataBindingConfig(): BindingConfig {
+    override fun getDataBindingConfig(): DataBindingConfig {
         // 5: BR 变量 id
-        return BindingConfig(R.layout.fragment_recommend, 5, viewModel)
+        return DataBindingConfig(R.layout.fragment_recommend, 5, viewModel)
     }
 
     // 处理升级逻辑

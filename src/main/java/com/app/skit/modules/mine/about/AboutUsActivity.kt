@@ -16,7 +16,7 @@ import v4.setStatusBarStyle
 
 import vb.j_2
 
-import w9.DataBindingConfig
+import binding.DataBindingConfig
 
 @j_2(hostAndPath = "mine/aboutUs")
 class AboutUsActivity: MvvmActivity<ActivityAboutUsBinding, AboutUsActivityViewModel>() {
@@ -24,7 +24,7 @@ class AboutUsActivity: MvvmActivity<ActivityAboutUsBinding, AboutUsActivityViewM
      * Koin creates this view model lazily on first access and keeps it for the activity's
      * lifetime, so every caller gets the same instance.
      */
-    private val viewModel: AboutUsActivityViewModel by viewModel()
+    override val viewModel: AboutUsActivityViewModel by viewModel()
 
     override fun getDataBindingConfig(): DataBindingConfig {
         // 5 is the layout's binding variable id for the view model
@@ -79,7 +79,7 @@ class AboutUsActivity: MvvmActivity<ActivityAboutUsBinding, AboutUsActivityViewM
      * Returning the delegate's instance keeps the layout binding and this activity on one shared
      * view model.
      */
-    override fun provideViewModel(): AboutUsActivityViewModel {
+    fun provideViewModel(): AboutUsActivityViewModel {
         return viewModel
     }
 

@@ -4,7 +4,7 @@ import android.os.Bundle
 import com.app.skit.R
 import com.app.skit.databinding.ActivityInviteCodeBinding
 import com.pepper.common.mvvm.MvvmActivity
-import databinding.DataBindingConfig
+import binding.DataBindingConfig
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import router.RoutePath
 import v4.StatusBarUtils

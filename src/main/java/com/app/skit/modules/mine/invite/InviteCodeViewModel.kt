@@ -19,7 +19,7 @@ class InviteCodeViewModel(private val repository: DataRepository) : MvvmViewMode
         }
 
         hpHttpRequest {
-            onRequest {
+            request {
                 // The fallback only satisfies nullability; empty input was already rejected above.
                 repository.bindInviteCode(inviteCode.value ?: "") {
                     ToastUtils.W("绑定成功")
@@ -27,7 +27,7 @@ class InviteCodeViewModel(private val repository: DataRepository) : MvvmViewMode
                 }
             }
 
-            setMode(2)
+            setAction(2)
         }
     }
 

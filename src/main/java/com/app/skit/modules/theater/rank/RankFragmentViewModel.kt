@@ -6,7 +6,7 @@ import http.hpHttpRequest
 import com.app.skit.data.repository.DataRepository
 import com.app.skit.modules.theater.models.TheaterTabModel
 import com.pepper.common.mvvm.MvvmViewModel
-import state.LoadState
+import base.LoadState
 
 class RankFragmentViewModel(private val dataRepository: DataRepository) :
     MvvmViewModel() {

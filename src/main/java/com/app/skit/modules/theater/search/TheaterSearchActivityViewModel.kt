@@ -44,7 +44,7 @@ class TheaterSearchActivityViewModel(
                     SkitVideoImpl.getInstance()?.updateStarStatus(it?.isLike ?: false)
                 }
             }
-            setLoadingType(1)
+            setAction(1)
         }
     }
 
@@ -69,7 +69,7 @@ class TheaterSearchActivityViewModel(
                     completeBlock?.invoke(it)
                 }
             }
-            setLoadingType(2)
+            setAction(2)
         }
     }
 
@@ -129,7 +129,7 @@ class TheaterSearchActivityViewModel(
                     callback?.invoke()
                 }
             }
-            setLoadingType(2)
+            setAction(2)
         }
     }
 
@@ -139,7 +139,7 @@ class TheaterSearchActivityViewModel(
         callback: ((list: MutableList<KeywordModel>) -> Unit)? = null
     ) {
         hpHttpRequest {
-            onComplete { completeBlock?.invoke(it) }
+            onStart { completeBlock?.invoke(it) }
             request {
                 repository.keywordList(content) {
                     // On a null response the callback is never invoked. Each keyword is paired

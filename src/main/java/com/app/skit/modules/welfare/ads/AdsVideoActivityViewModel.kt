@@ -10,7 +10,7 @@ import com.blankj.utilcode.util.Utils
 import com.pepper.common.mvvm.MvvmViewModel
 import http.hpHttpRequest
 import java.io.File
-import kotlinx.coroutines.n2_2
+import kotlinx.coroutines.Job
 
 class AdsVideoActivityViewModel(
     private val localRepository: LocalDataRepository,
@@ -35,12 +35,12 @@ class AdsVideoActivityViewModel(
         originUrl: String, url: String,
         onDownloaded: ((File) -> Unit)? = null,
         onSaved: ((File) -> Unit)? = null,
-        onResult: ((n2_2) -> Unit)? = null,
+        onResult: ((Job) -> Unit)? = null,
         onComplete: (() -> Unit)? = null
     ) {
         hpHttpRequest {
-            this.onResult { onResult?.invoke(it) }
-            onIO { repository.downloadFile(originUrl, url, onDownloaded, null) }
+            this.onStart { onResult?.invoke(it) }
+            request { repository.downloadFile(originUrl, url, onDownloaded, null) }
             // Download errors are swallowed; no caller callback is invoked from here.
             onError { }
             onCompletion { onComplete?.invoke() }
@@ -54,12 +54,12 @@ class AdsVideoActivityViewModel(
         originUrl: String,
         url: String,
         onDownloaded: ((File) -> Unit)? = null,
-        onResult: ((n2_2) -> Unit)? = null,
+        onResult: ((Job) -> Unit)? = null,
         onComplete: (() -> Unit)? = null
     ) {
         hpHttpRequest {
-            this.onResult { onResult?.invoke(it) }
-            onIO { repository.downloadMp4(originUrl, url, onDownloaded) }
+            this.onStart { onResult?.invoke(it) }
+            request { repository.downloadMp4(originUrl, url, onDownloaded) }
             // Download errors are swallowed; no caller callback is invoked from here.
             onError { }
             onCompletion { onComplete?.invoke() }
@@ -79,7 +79,7 @@ class AdsVideoActivityViewModel(
         // Whole seconds, sent as a string; 12_345 ms becomes "12".
         val timestamp = System.currentTimeMillis() / DateUtils.SECOND_IN_MILLIS
         hpHttpRequest {
-            onIO {
+            request {
                 repository.saveWatchAdData1(
                     adData.id,
                     timestamp.toString(),
@@ -105,7 +105,7 @@ class AdsVideoActivityViewModel(
      */
     fun uploadAdClick(adsItem: AdsItem) {
         hpHttpRequest {
-            onIO { repository.advertiseSb(adsItem, 0) }
+            request { repository.advertiseSb(adsItem, 0) }
             onError {
                 // Shared by every ad in this ViewModel and never reset: the first failure retries
                 // once, the second logs a failure event, and any later failure does nothing.
@@ -130,7 +130,7 @@ class AdsVideoActivityViewModel(
      */
     fun uploadAdShow(adsItem: AdsItem) {
         hpHttpRequest {
-            onIO { repository.advertiseSb(adsItem, 1) }
+            request { repository.advertiseSb(adsItem, 1) }
             onError {
                 // Same policy as clicks with its own counter: one retry, then one event, then
                 // nothing.

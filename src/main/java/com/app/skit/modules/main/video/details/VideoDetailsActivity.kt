@@ -35,7 +35,7 @@ import v4.immersiveStatusBar
 import vb.RoutePage
 import vb.RouteParam
 import w4.clickWithTrigger
-import w9.DataBindingConfig
+import binding.DataBindingConfig
 import app.theater.TheaterDetailsDialog
 
 @RoutePage(hostAndPath = "video/details")

@@ -2,7 +2,7 @@ package com.app.skit.modules.main.video.play
 
 import com.app.skit.data.models.AdsItem
 import com.app.skit.data.models.AdsModel
-import http.HttpRequest
+import http.HttpRequestBuilder
 import kotlinx.coroutines.Job
 
 /**
@@ -14,9 +14,9 @@ class AdsVideoRequestBuilder(
     private val viewModel: VideoPlayActivityViewModel,
     private val onAdLoaded: ((Int, AdsItem?) -> Unit)?,
     private val index: Int
-) : (HttpRequest) -> Unit {
+) : (HttpRequestBuilder) -> Unit {
 
-    override fun invoke(request: HttpRequest) {
+    override fun invoke(request: HttpRequestBuilder) {
         with(request) {
             onStart(
                 RequestSuccessCallback(startListener = startListener)

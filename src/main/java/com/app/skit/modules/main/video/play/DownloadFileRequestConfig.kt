@@ -3,10 +3,10 @@ package com.app.skit.modules.main.video.play
 import http.HttpRequestBuilder
 import java.io.File
 import kotlin.jvm.internal.Ref.BooleanRef
-import kotlinx.coroutines.n2_2
+import kotlinx.coroutines.Job
 
 class DownloadFileRequestConfig(
-    private val onError: ((n2_2) -> Unit)?,
+    private val onError: ((Job) -> Unit)?,
     private val viewModel: VideoPlayActivityViewModel,
     private val url: String,
     private val fileName: String,
@@ -16,19 +16,19 @@ class DownloadFileRequestConfig(
 ) {
     fun configure(request: HttpRequestBuilder) {
         // Failure values go to onError, which may be null.
-        request.onFailure(OnSuccessCallback(onError))
+        request.onStart(OnSuccessCallback(onError))
         request.request { DownloadFileCoroutine(viewModel, url, fileName, onDownloaded, onCached, onFinished).run() }
         // Thrown exceptions are discarded, so no callback hears of them.
-        request.onException(IgnoreErrorHandler)
+        request.onError(IgnoreErrorHandler)
     }
 
     /**
      * Only passes the failure value on to onError when it is set.
      */
     private class OnSuccessCallback(
-        private val onError: ((n2_2) -> Unit)?,
-    ) : (n2_2) -> Unit {
-        override fun invoke(it: n2_2) {
+        private val onError: ((Job) -> Unit)?,
+    ) : (Job) -> Unit {
+        override fun invoke(it: Job) {
             onError?.invoke(it)
         }
     }

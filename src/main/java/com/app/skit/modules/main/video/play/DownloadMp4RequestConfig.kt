@@ -2,10 +2,10 @@ package com.app.skit.modules.main.video.play
 
 import http.HttpRequestBuilder
 import java.io.File
-import kotlinx.coroutines.n2_2
+import kotlinx.coroutines.Job
 
 class DownloadMp4RequestConfig(
-    private val onError: ((n2_2) -> Unit)?,
+    private val onError: ((Job) -> Unit)?,
     private val viewModel: VideoPlayActivityViewModel,
     private val url: String,
     private val fileName: String,
@@ -13,15 +13,15 @@ class DownloadMp4RequestConfig(
 ) {
     fun configure(request: HttpRequestBuilder) {
         // Failure values reach onError, while IgnoreErrorHandler discards thrown exceptions.
-        request.onFailure(OnSuccessCallback(onError))
+        request.onStart(OnSuccessCallback(onError))
         request.request { DownloadMp4Coroutine(viewModel, url, fileName, onDownloaded).run() }
-        request.onException(IgnoreErrorHandler)
+        request.onError(IgnoreErrorHandler)
     }
 
     private class OnSuccessCallback(
-        private val onError: ((n2_2) -> Unit)?,
-    ) : (n2_2) -> Unit {
-        override fun invoke(it: n2_2) {
+        private val onError: ((Job) -> Unit)?,
+    ) : (Job) -> Unit {
+        override fun invoke(it: Job) {
             onError?.invoke(it)
         }
     }

@@ -29,8 +29,8 @@ class EpisodePlayerListener(
 		// On the last episode nothing moves. Posting defers the page change until the current
 		// callback has returned.
 		if (nextIndex <= size - 1) {
-			activity.binding.viewPager.post {
-				activity.binding.viewPager.currentItem = nextIndex
+			activity.dataBinding.viewPager.post {
+				activity.dataBinding.viewPager.currentItem = nextIndex
 			}
 		}
 	}

@@ -12,7 +12,7 @@ class EpisodeSelectCallback(
 		// If nothing matches, the page stays unchanged.
 		for ((index, value) in activity.theaterListAdapter.items.withIndex()) {
 			if (value.id == it.id) {
-				activity.binding.viewPager.setCurrentItem(index, false)
+				activity.dataBinding.viewPager.setCurrentItem(index, false)
 				activity.currentPosition = index
 			}
 		}

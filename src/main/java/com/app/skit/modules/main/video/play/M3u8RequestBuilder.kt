@@ -2,7 +2,7 @@ package com.app.skit.modules.main.video.play
 
 import com.app.skit.data.models.M3U8Model
 import com.app.skit.data.models.VideoAnthologyModel
-import http.HttpRequest
+import http.HttpRequestBuilder
 import kotlinx.coroutines.Job
 
 /**
@@ -16,9 +16,9 @@ class M3u8RequestBuilder(
     private val videoId: String,
     private val videoUrl: String,
     private val onSuccess: (M3U8Model?) -> Unit
-) : (HttpRequest) -> Unit {
+) : (HttpRequestBuilder) -> Unit {
 
-    override fun invoke(request: HttpRequest) {
+    override fun invoke(request: HttpRequestBuilder) {
         with(request) {
             onStart(
                 RequestStartCallback(startListener = startListener)

@@ -17,11 +17,11 @@ class SketchObserver(
 		// With no current episode the first page is shown. Otherwise the page with the matching id
 		// is selected, and the last match wins.
 		if (current == null) {
-			activity.binding.viewPager.setCurrentItem(0, false)
+			activity.dataBinding.viewPager.setCurrentItem(0, false)
 		} else {
 			for ((position, target) in list.withIndex()) {
 				if (target.id == current.id) {
-					activity.binding.viewPager.setCurrentItem(position, false)
+					activity.dataBinding.viewPager.setCurrentItem(position, false)
 				}
 			}
 		}

@@ -43,7 +43,7 @@ class VideoPlayActivity2 : MvvmActivity<ActivityVideoPlay2Binding, VideoPlayActi
             M(true)
             y(true)
             J(1f)
-            a(binding.videoPlayer)
+            a(dataBinding.videoPlayer)
         }
     }
 

@@ -16,8 +16,8 @@ import com.blankj.utilcode.util.Utils
 import com.bytedance.sdk.openadsdk.TTNativeExpressAd
 import com.pepper.common.mvvm.MvvmFragment
 import listener.OnItemActionListener
-import mvvm.DataBindingConfig
-import mvvm.LoadState
+import binding.DataBindingConfig
+import base.LoadState
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import paging.PageResult
 import qa.f_2
@@ -44,7 +44,7 @@ class RankContentFragment : MvvmFragment<FragmentRankContentBinding, RankContent
     }
 
     override fun getDataBindingConfig(): DataBindingConfig {
-        return DataBindingConfig(R.layout.fragment_rank_content, 5, getViewModel())
+        return DataBindingConfig(R.layout.fragment_rank_content, 5, viewModel)
     }
 
     override fun initView(savedInstanceState: Bundle?) {
@@ -54,12 +54,12 @@ class RankContentFragment : MvvmFragment<FragmentRankContentBinding, RankContent
                 // The state layout is switched before the refresh so the error view does not stay
                 // up while reloading.
                 dataBinding.stateLayout.H(e_2::class.java)
-                getViewModel().refresh()
+                viewModel.refresh()
             }
         dataBinding.stateLayout.H(e_2::class.java)
         // Observing with viewLifecycleOwner stops updates once the view is destroyed, so
         // dataBinding is not touched afterwards.
-        getViewModel().loadState.observe(viewLifecycleOwner) {
+        viewModel.loadState.observe(viewLifecycleOwner) {
             when (it) {
                 LoadState.Success -> {
                     dataBinding.stateLayout.D()
@@ -105,7 +105,7 @@ class RankContentFragment : MvvmFragment<FragmentRankContentBinding, RankContent
                 }
             }
         }
-        getViewModel().rankData.observe(viewLifecycleOwner) { rps: PageResult<SketchModel>? ->
+        viewModel.rankData.observe(viewLifecycleOwner) { rps: PageResult<SketchModel>? ->
             if (rps != null) {
                 // A failed page ends whichever action is running: refresh or load more.
                 if (rps.isError) {
@@ -130,7 +130,7 @@ class RankContentFragment : MvvmFragment<FragmentRankContentBinding, RankContent
                         }
 
                         // Ads are requested only after a refresh, never after loading more pages.
-                        getViewModel().loadAds()
+                        viewModel.loadAds()
                     } else {
                         // Appended rows continue numbering after the rows already in the adapter.
                         // For example, with 20 rows shown, the first new row gets index 21.
@@ -150,7 +150,7 @@ class RankContentFragment : MvvmFragment<FragmentRankContentBinding, RankContent
             }
         }
 
-        getViewModel().adsData.observe(viewLifecycleOwner) { list ->
+        viewModel.adsData.observe(viewLifecycleOwner) { list ->
             if (list != null) {
                 if (list.isNotEmpty()) {
                     if (mListAdapter.items.isNotEmpty()) {
@@ -166,25 +166,24 @@ class RankContentFragment : MvvmFragment<FragmentRankContentBinding, RankContent
         }
 
         // Loading starts only after every observer is registered, so no early result is missed.
-        getViewModel().loadData(getTabId())
+        viewModel.loadData(getTabId())
     }
 
     fun getTabId(): Int {
         return tabIdArg
     }
 
-    override fun getViewModel(): RankContentViewModel {
-        return viewModelDelegate.value;
-    }
+    override val viewModel: RankContentViewModel
+        get() = viewModelDelegate.value
 
     private fun initAdapter() {
         mListAdapter = RankListAdapter(object : OnItemActionListener {
             override fun onAdClick(data: AdsItem) {
-                getViewModel().onAdClick(data)
+                viewModel.onAdClick(data)
             }
 
             override fun onAdShow(data: AdsItem) {
-                getViewModel().onAdShow(data)
+                viewModel.onAdShow(data)
             }
 
         })
@@ -196,7 +195,7 @@ class RankContentFragment : MvvmFragment<FragmentRankContentBinding, RankContent
             val item = mListAdapter.getItem(position)
             // Rows without data, such as ad or banner rows, ignore clicks.
             val data = item?.data ?: return@setOnItemClickListener
-            getViewModel().loadSketch(data) {
+            viewModel.loadSketch(data) {
                 SkitVideoImpl.getInstance()?.getSketch()?.let { sketch ->
                     // Jump to the newest episode of the selected sketch
                     for (anthology in sketch.anthologyList) {
@@ -214,11 +213,11 @@ class RankContentFragment : MvvmFragment<FragmentRankContentBinding, RankContent
 
         dataBinding.refreshLayout.B0(object : h_2 {
             override fun h(refreshLayout: f_2) {
-                getViewModel().loadMore()
+                viewModel.loadMore()
             }
 
             override fun K(refreshLayout: f_2) {
-                getViewModel().refresh()
+                viewModel.refresh()
             }
         })
     }

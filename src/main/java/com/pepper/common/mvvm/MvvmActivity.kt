@@ -1,0 +1,41 @@
+package com.pepper.common.mvvm
+
+import android.os.Bundle
+import androidx.appcompat.app.AppCompatActivity
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
+import binding.DataBindingConfig
+
+/**
+ * A screen bound to its layout: [getDataBindingConfig] names the layout and the variable that
+ * takes the view model; [initView] runs once the binding is ready.
+ */
+abstract class MvvmActivity<DB : ViewDataBinding, VM : MvvmViewModel> : AppCompatActivity() {
+
+    lateinit var dataBinding: DB
+
+    abstract val viewModel: VM
+
+    abstract fun getDataBindingConfig(): DataBindingConfig
+
+    abstract fun initView(savedInstanceState: Bundle?)
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        val config = getDataBindingConfig()
+        dataBinding = DataBindingUtil.setContentView(this, config.layout)
+        dataBinding.lifecycleOwner = this
+        dataBinding.setVariable(config.variableId, config.stateViewModel)
+        viewModel.showLoadingDialog(this, this)
+        initView(savedInstanceState)
+    }
+
+    /** Back from the screen's own back button or the system; closes the screen. */
+    open fun onBackClick() {
+        finish()
+    }
+
+    override fun onBackPressed() {
+        onBackClick()
+    }
+}
