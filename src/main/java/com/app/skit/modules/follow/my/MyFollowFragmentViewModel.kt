@@ -30,7 +30,7 @@ class MyFollowFragmentViewModel(
     }
 
 
-    override suspend fun loadData(success: ((List<SketchModel>) -> Unit)?) {
+    override suspend fun requestData(success: ((List<SketchModel>) -> Unit)?) {
         // A null page result is passed on as an empty list.
         repository.collectList(getPageNum(), success = {
             success?.invoke(it ?: emptyList())

@@ -16,7 +16,7 @@ class TheaterSearchActivityViewModel(
     private val localRepository: LocalDataRepository,
     private val repository: DataRepository
 ) :
-    MvvmRefreshViewModel() {
+    MvvmRefreshViewModel<SketchModel>() {
     val searchText = MutableLiveData<String>()
     val loadingState = UnPeekLiveData<Boolean>(true)
     val hotList = MutableLiveData<List<SketchModel>>()
@@ -107,8 +107,8 @@ class TheaterSearchActivityViewModel(
         }
     }
 
-    override fun onRefresh() {
-        super.onRefresh()
+    override fun refresh() {
+        super.refresh()
         loadingState.value = true
     }
 
@@ -117,7 +117,7 @@ class TheaterSearchActivityViewModel(
         // A keyword passed to doSearch wins. A null or empty keyword falls back to the text in
         // searchText.
         val text = mKeywordText ?: ""
-        repository.searchTheater(mPageIndex, text.ifEmpty { searchText.value ?: "" }) {
+        repository.searchTheater(getPageNum(), text.ifEmpty { searchText.value ?: "" }) {
             requestCpm?.invoke(it ?: emptyList())
         }
     }
