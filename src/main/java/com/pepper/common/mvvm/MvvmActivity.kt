@@ -30,9 +30,9 @@ abstract class MvvmActivity<DB : ViewDataBinding, VM : MvvmViewModel> : AppCompa
         initView(savedInstanceState)
     }
 
-    /** Back from the screen's own back button or the system; closes the screen. */
+    /** Back from the system; goes back as the activity does unless a screen overrides it. */
     open fun onBackClick() {
-        finish()
+        super.onBackPressed()
     }
 
     override fun onBackPressed() {

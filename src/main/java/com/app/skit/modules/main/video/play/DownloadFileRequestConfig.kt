@@ -15,7 +15,7 @@ class DownloadFileRequestConfig(
     private val onFinished: ((file: File) -> Unit)?,
 ) {
     fun configure(request: HttpRequestBuilder) {
-        // Failure values go to onError, which may be null.
+        // The request's job goes to onError, which may be null.
         request.onStart(OnSuccessCallback(onError))
         request.request { DownloadFileCoroutine(viewModel, url, fileName, onDownloaded, onCached, onFinished).run() }
         // Thrown exceptions are discarded, so no callback hears of them.
@@ -23,7 +23,7 @@ class DownloadFileRequestConfig(
     }
 
     /**
-     * Only passes the failure value on to onError when it is set.
+     * Only passes the request's job on to onError when it is set.
      */
     private class OnSuccessCallback(
         private val onError: ((Job) -> Unit)?,

@@ -12,7 +12,7 @@ class DownloadMp4RequestConfig(
     private val onDownloaded: ((progress: File) -> Unit)?,
 ) {
     fun configure(request: HttpRequestBuilder) {
-        // Failure values reach onError, while IgnoreErrorHandler discards thrown exceptions.
+        // The request's job reaches onError, while IgnoreErrorHandler discards thrown exceptions.
         request.onStart(OnSuccessCallback(onError))
         request.request { DownloadMp4Coroutine(viewModel, url, fileName, onDownloaded).run() }
         request.onError(IgnoreErrorHandler)
