@@ -25,12 +25,12 @@ class MyFollowFragmentViewModel(
                     complete?.invoke()
                 }
             }
-            setPriority(2)
+            setAction(2)
         }
     }
 
 
-    override suspend fun loadData(success: ((List<SketchModel>) -> Unit)?) {
+    override suspend fun requestData(success: ((List<SketchModel>) -> Unit)?) {
         // A null page result is passed on as an empty list.
         repository.collectList(getPageNum(), success = {
             success?.invoke(it ?: emptyList())
@@ -51,7 +51,7 @@ class MyFollowFragmentViewModel(
                     SkitVideoImpl.getInstance()?.updateStarStatus(it?.isLike ?: false)
                 }
             }
-            setPriority(1)
+            setAction(1)
         }
     }
 }

@@ -16,7 +16,7 @@ class TheaterSearchActivityViewModel(
     private val localRepository: LocalDataRepository,
     private val repository: DataRepository
 ) :
-    MvvmRefreshViewModel() {
+    MvvmRefreshViewModel<SketchModel>() {
     val searchText = MutableLiveData<String>()
     val loadingState = UnPeekLiveData<Boolean>(true)
     val hotList = MutableLiveData<List<SketchModel>>()
@@ -44,7 +44,7 @@ class TheaterSearchActivityViewModel(
                     SkitVideoImpl.getInstance()?.updateStarStatus(it?.isLike ?: false)
                 }
             }
-            setLoadingType(1)
+            setAction(1)
         }
     }
 
@@ -69,7 +69,7 @@ class TheaterSearchActivityViewModel(
                     completeBlock?.invoke(it)
                 }
             }
-            setLoadingType(2)
+            setAction(2)
         }
     }
 
@@ -107,8 +107,8 @@ class TheaterSearchActivityViewModel(
         }
     }
 
-    override fun onRefresh() {
-        super.onRefresh()
+    override fun refresh() {
+        super.refresh()
         loadingState.value = true
     }
 
@@ -117,7 +117,7 @@ class TheaterSearchActivityViewModel(
         // A keyword passed to doSearch wins. A null or empty keyword falls back to the text in
         // searchText.
         val text = mKeywordText ?: ""
-        repository.searchTheater(mPageIndex, text.ifEmpty { searchText.value ?: "" }) {
+        repository.searchTheater(getPageNum(), text.ifEmpty { searchText.value ?: "" }) {
             requestCpm?.invoke(it ?: emptyList())
         }
     }
@@ -129,7 +129,7 @@ class TheaterSearchActivityViewModel(
                     callback?.invoke()
                 }
             }
-            setLoadingType(2)
+            setAction(2)
         }
     }
 
@@ -139,7 +139,7 @@ class TheaterSearchActivityViewModel(
         callback: ((list: MutableList<KeywordModel>) -> Unit)? = null
     ) {
         hpHttpRequest {
-            onComplete { completeBlock?.invoke(it) }
+            onStart { completeBlock?.invoke(it) }
             request {
                 repository.keywordList(content) {
                     // On a null response the callback is never invoked. Each keyword is paired
