@@ -39,7 +39,7 @@ class TheaterDetailsDialog {
 
                 // With no current sketch nothing is bound or wired, and the dialog shows the bare
                 // layout.
-                val data = SkitVideoImpl.getInstance()?.sketch
+                val data = SkitVideoImpl.getInstance()?.getSketch()
 
                 data?.also { data ->
                     dataBinding.btnStar.onThrottledClick(500, false) {

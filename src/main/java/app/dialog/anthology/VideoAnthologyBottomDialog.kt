@@ -90,7 +90,7 @@ class VideoAnthologyBottomDialog {
 
                     // Marks the episode whose id matches the current one; with no current value,
                     // nothing is preselected.
-                    SkitVideoImpl.getInstance()?.anthologyLiveData?.value?.let { model ->
+                    SkitVideoImpl.getInstance()?.getAnthologyLiveData()?.value?.let { model ->
                         val list = anthologyAdapter.items
                         list.forEach { anthology ->
                             anthology.selected = anthology.id == model.id
@@ -135,7 +135,7 @@ class VideoAnthologyBottomDialog {
             position: Int,
         ) {
             val model = speedAdapter.getItem(position = position)
-            val speedModel = SkitVideoImpl.getInstance()?.speedLiveData?.value
+            val speedModel = SkitVideoImpl.getInstance()?.getSpeedLiveData()?.value
             // Skips taps on the selected entry or on the speed already in effect, so selectSpeed
             // is not called again for the same value.
             if (null != model && !model.selected && model.value != speedModel?.value) {
@@ -145,7 +145,7 @@ class VideoAnthologyBottomDialog {
                     data.selected = data.value == model.value
                 }
                 speedAdapter.notifyDataSetChanged()
-                SkitVideoImpl.getInstance()?.selectSpeed(model = model)
+                SkitVideoImpl.getInstance()?.selectSpeed(speed = model)
             }
         }
 
@@ -193,7 +193,7 @@ class VideoAnthologyBottomDialog {
 
             val list = VideoSpeedModel.dataList()
             list.forEach { data ->
-                val model = SkitVideoImpl.getInstance()?.speedLiveData?.value
+                val model = SkitVideoImpl.getInstance()?.getSpeedLiveData()?.value
                 // With no current speed, only an entry whose value is null gets marked.
                 data.selected = model?.value == data.value
             }

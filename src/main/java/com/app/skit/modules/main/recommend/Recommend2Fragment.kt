@@ -39,6 +39,8 @@ import com.drake.channel.sendEvent
 import com.kwad.sdk.api.KsDrawAd
 import com.pepper.common.mvvm.MvvmFragment
 import com.qq.e.ads.nativ.NativeExpressADView
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 import com.shuyu.gsyvideoplayer.listener.GSYSampleCallBack
 import dialog.AdDialog
 import dialog.UpgradeDialog
@@ -56,6 +58,8 @@ import listener.AdVideoCallback
 import org.koin.androidx.viewmodel.ext.android.activityViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import widget.AdVideoView
+import y.EmptyState
+import y.ErrorState
 import y.LoadingState
 
 class Recommend2Fragment : MvvmFragment<FragmentRecommendBinding, RecommendFragmentViewModel>() {
@@ -226,35 +230,35 @@ class Recommend2Fragment : MvvmFragment<FragmentRecommendBinding, RecommendFragm
             // A refresh is requested only after a successful load.
             if (it && viewModel.loadState.value == LoadState.Success) {
 
-                if (!dataBinding.refreshLayout.g0()) {
+                if (!dataBinding.refreshLayout.isRefreshing) {
 
-                    dataBinding.refreshLayout.n0()
+                    dataBinding.refreshLayout.autoRefresh()
                 }
             }
 
         }
         // 请求刷新
-        dataBinding.refreshLayout.B0(object : ta.h_2 {
-            override fun K(refreshLayout: qa.f_2) {
+        dataBinding.refreshLayout.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
+            override fun onRefresh(refreshLayout: RefreshLayout) {
                 viewModel.refresh()
             }
 
-            override fun h(refreshLayout: qa.f_2) {
+            override fun onLoadMore(refreshLayout: RefreshLayout) {
                 viewModel.loadMore()
             }
         })
         // 占位图加载提示
-        dataBinding.stateLayout.p(LoadingState::class.java).findViewById<AppCompatImageView>(R.id.loadingImage)
+        dataBinding.stateLayout.getStateView(LoadingState::class.java).findViewById<AppCompatImageView>(R.id.loadingImage)
             .imageTintList =
             ColorStateList.valueOf(Color.WHITE)
         // 点击重试
-        dataBinding.stateLayout.p(y.c::class.java).findViewById<LinearLayout>(R.id.btn_reload)
+        dataBinding.stateLayout.getStateView(ErrorState::class.java).findViewById<LinearLayout>(R.id.btn_reload)
             .setOnClickListener {
-                dataBinding.stateLayout.H(LoadingState::class.java)
+                dataBinding.stateLayout.showState(LoadingState::class.java)
                 viewModel.refresh()
             }
         // 默认展示加载监动画
-        dataBinding.stateLayout.H(LoadingState::class.java)
+        dataBinding.stateLayout.showState(LoadingState::class.java)
         // 刷新数据状态
         viewModel.loadState.observe(viewLifecycleOwner) { status ->
 
@@ -264,21 +268,21 @@ class Recommend2Fragment : MvvmFragment<FragmentRecommendBinding, RecommendFragm
                     // When items are already shown, the loading state is used instead.
                     LoadState.Success -> {
                         // 成功关闭所有状态回调
-                        stateLayout.D()
-                        refreshLayout.o0(true)
-                        refreshLayout.R(true)
+                        stateLayout.showContent()
+                        refreshLayout.setEnableRefresh(true)
+                        refreshLayout.setEnableLoadMore(true)
                     }
 
                     LoadState.Empty -> {
                         // 如果空列表直接刷新组件状态
                         if (videoAdapter.items.isEmpty()) {
-                            stateLayout.H(y.a_2::class.java)
-                            refreshLayout.o0(true)
-                            refreshLayout.R(true)
+                            stateLayout.showState(EmptyState::class.java)
+                            refreshLayout.setEnableRefresh(true)
+                            refreshLayout.setEnableLoadMore(true)
                         } else {
-                            stateLayout.H(LoadingState::class.java)
-                            refreshLayout.o0(false)
-                            refreshLayout.R(false)
+                            stateLayout.showState(LoadingState::class.java)
+                            refreshLayout.setEnableRefresh(false)
+                            refreshLayout.setEnableLoadMore(false)
                         }
                     }
 
@@ -286,22 +290,22 @@ class Recommend2Fragment : MvvmFragment<FragmentRecommendBinding, RecommendFragm
                         // 错误时提示
                         // 如果空列表直接刷新组件状态
                         if (videoAdapter.items.isEmpty()) {
-                            stateLayout.H(y.c::class.java)
-                            refreshLayout.o0(false)
-                            refreshLayout.R(false)
+                            stateLayout.showState(ErrorState::class.java)
+                            refreshLayout.setEnableRefresh(false)
+                            refreshLayout.setEnableLoadMore(false)
                         } else {
-                            stateLayout.H(LoadingState::class.java)
-                            refreshLayout.o0(false)
-                            refreshLayout.R(false)
+                            stateLayout.showState(LoadingState::class.java)
+                            refreshLayout.setEnableRefresh(false)
+                            refreshLayout.setEnableLoadMore(false)
                         }
 
                     }
 
                     else -> {
 
-                        stateLayout.H(LoadingState::class.java)
-                        refreshLayout.o0(false)
-                        refreshLayout.R(false)
+                        stateLayout.showState(LoadingState::class.java)
+                        refreshLayout.setEnableRefresh(false)
+                        refreshLayout.setEnableLoadMore(false)
                     }
                 }
             }
@@ -315,9 +319,9 @@ class Recommend2Fragment : MvvmFragment<FragmentRecommendBinding, RecommendFragm
                     if (it.isError) {
 
                         if (it.isRefresh) {
-                            refreshLayout.u()
+                            refreshLayout.finishRefresh()
                         } else {
-                            refreshLayout.s(false)
+                            refreshLayout.finishLoadMore(false)
                         }
                     } else {
                         if (it.isRefresh) {
@@ -328,22 +332,22 @@ class Recommend2Fragment : MvvmFragment<FragmentRecommendBinding, RecommendFragm
                             // refresh).
                             pendingRefresh = true
                             recyclerView.scrollToPosition(0)
-                            refreshLayout.u()
+                            refreshLayout.finishRefresh()
                             videoAdapter.submitList(it.list)
 
                             if (it.isEnd) {
-                                refreshLayout.X()
+                                refreshLayout.finishLoadMoreWithNoMoreData()
                             } else {
-                                refreshLayout.l0()
+                                refreshLayout.finishLoadMore()
                             }
                         } else {
                             // Load-more pages are appended to the current list and keep the
                             // current position.
                             videoAdapter.addAll(it.list)
                             if (it.isEnd) {
-                                refreshLayout.X()
+                                refreshLayout.finishLoadMoreWithNoMoreData()
                             } else {
-                                refreshLayout.l0()
+                                refreshLayout.finishLoadMore()
                             }
 
 
@@ -358,8 +362,8 @@ class Recommend2Fragment : MvvmFragment<FragmentRecommendBinding, RecommendFragm
         receiveEvent<AppEvent.ForceRefreshEvent>(lifeEvent = Lifecycle.Event.ON_DESTROY) {
             if (viewModel.loadState.value == LoadState.Success) {
 
-                if (!dataBinding.refreshLayout.g0()) {
-                    dataBinding.refreshLayout.n0()
+                if (!dataBinding.refreshLayout.isRefreshing) {
+                    dataBinding.refreshLayout.autoRefresh()
                 }
             }
         }
@@ -408,7 +412,7 @@ class Recommend2Fragment : MvvmFragment<FragmentRecommendBinding, RecommendFragm
 
     inner class VideoAnthologyListener : SkitVideoListener {
         @SuppressLint("NotifyDataSetChanged")
-        override fun onAnthologyChanged(value: VideoAnthologyModel) {
+        override fun onAnthologyPlayed(value: VideoAnthologyModel) {
         }
 
         override fun onSketchChanged(sketch: SketchModel?) {
@@ -422,8 +426,8 @@ class Recommend2Fragment : MvvmFragment<FragmentRecommendBinding, RecommendFragm
          * Only the current item is updated, and only when its id matches. Payload 100 asks for a
          * partial rebind.
          */
-        override fun onCollectChanged(sketch: SketchModel?) {
-            super.onCollectChanged(sketch)
+        override fun onStarStatusChanged(sketch: SketchModel?) {
+            super.onStarStatusChanged(sketch)
             val item = videoAdapter.getItem(currentPosition)
             item?.let {
                 if (sketch != null) {
@@ -465,8 +469,8 @@ class Recommend2Fragment : MvvmFragment<FragmentRecommendBinding, RecommendFragm
             item?.let {
                 if (id != null && item.id == id) {
                     SkitVideoImpl.getInstance()?.let { video ->
-                        video.sketch?.let {
-                            val albumInfoModel = video.currentAnthology.value
+                        video.getSketch()?.let {
+                            val albumInfoModel = video.getAnthologyLiveData().value
                             // Falls back to episode 1 when no episode is selected.
                             val episodeNumber = albumInfoModel?.number ?: 1
                             Log.e(
@@ -516,8 +520,8 @@ class Recommend2Fragment : MvvmFragment<FragmentRecommendBinding, RecommendFragm
             item?.let {
                 if (id != null && item.id == id) {
                     SkitVideoImpl.getInstance()?.let { video ->
-                        video.sketch?.let {
-                            val albumInfoModel = video.currentAnthology.value
+                        video.getSketch()?.let {
+                            val albumInfoModel = video.getAnthologyLiveData().value
                             val episodeNumber = albumInfoModel?.number ?: 1
                             Log.e(
                                 "IntentUtils",

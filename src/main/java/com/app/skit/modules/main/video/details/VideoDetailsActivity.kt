@@ -24,11 +24,11 @@ import com.blankj.utilcode.util.y_2
 import com.pepper.common.mvvm.MvvmActivity
 import com.youth.banner.Banner
 import com.youth.banner.listener.OnPageChangeListener
-import d0.AdLoader
+import ad.AdLoader
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.skit.utils.RouterHelper
 import app.skit.utils.ScreenUtils
-import app.skit.utils.SkitVideo
+import app.skit.utils.SkitVideoImpl
 import app.skit.utils.SkitVideoListener
 import v4.fitsStatusBar
 import v4.immersiveStatusBar
@@ -99,7 +99,7 @@ class VideoDetailsActivity : MvvmActivity<ActivityVideoDetailsBinding, VideoDeta
                 dataBinding.tvTotalNumber.text = it.totalNumber
                 // The highlighted episode follows the shared player's current anthology, not the
                 // route parameter, and falls back to 1 when nothing is selected.
-                number = SkitVideo.instance?.currentAnthology()?.value?.number ?: 1
+                number = SkitVideoImpl.getInstance()?.getAnthologyLiveData()?.value?.number ?: 1
 
                 // Sections must be submitted before findCurrentSectionIndex runs, since it
                 // searches the adapter's current items rather than this list.
@@ -132,7 +132,7 @@ class VideoDetailsActivity : MvvmActivity<ActivityVideoDetailsBinding, VideoDeta
         }
 
         dataBinding.btnEpisode.clickWithTrigger(500) {
-            val selectNumber = SkitVideo.instance?.currentAnthology()?.value?.number ?: 1
+            val selectNumber = SkitVideoImpl.getInstance()?.getAnthologyLiveData()?.value?.number ?: 1
             episodeDialog = TheaterDetailsDialog.Builder(
                 this,
                 selectNumber,
@@ -141,11 +141,11 @@ class VideoDetailsActivity : MvvmActivity<ActivityVideoDetailsBinding, VideoDeta
                         episodeDialog?.setCollected(collected)
                         // The collected state is pushed both to the open dialog and to the shared
                         // player, so both show the same value.
-                        SkitVideo.instance?.setCollected(collected)
+                        SkitVideoImpl.getInstance()?.updateStarStatus(collected)
                     }
                 },
                 { anthology ->
-                    SkitVideo.instance?.selectAnthology(anthology)
+                    SkitVideoImpl.getInstance()?.onAnthologySelected(anthology)
                     // The player reports back the id and episodeId, which are kept and returned as
                     // this activity's result on back.
                     RouterHelper.toVideoPlay(this) { id, episodeId ->
@@ -164,12 +164,12 @@ class VideoDetailsActivity : MvvmActivity<ActivityVideoDetailsBinding, VideoDeta
             val item = recommendAdapter.getItem(position) ?: return@setOnItemClickListener
             viewModel.loadSketch(item.id) {
                 // Select the newest episode of the loaded video before opening the player
-                SkitVideo.instance?.currentSketch()?.let { sketch ->
+                SkitVideoImpl.getInstance()?.getSketch()?.let { sketch ->
                     for (anthology in sketch.anthologyList) {
                         // Selects the anthology whose number equals sketch.newest. The loop keeps
                         // scanning after a match.
                         if (anthology.number == sketch.newest) {
-                            SkitVideo.instance?.selectAnthology(anthology)
+                            SkitVideoImpl.getInstance()?.onAnthologySelected(anthology)
                         }
                     }
                 }
@@ -196,7 +196,7 @@ class VideoDetailsActivity : MvvmActivity<ActivityVideoDetailsBinding, VideoDeta
                 model.selected = model.id == item.id
                 if (model.selected) {
                     number = model.number
-                    SkitVideo.instance?.selectAnthology(model)
+                    SkitVideoImpl.getInstance()?.onAnthologySelected(model)
                 }
             }
             viewModel.videoDetails.value?.let {
@@ -250,8 +250,8 @@ class VideoDetailsActivity : MvvmActivity<ActivityVideoDetailsBinding, VideoDeta
 
     inner class AnthologyChangeListener : SkitVideoListener {
         @SuppressLint("NotifyDataSetChanged")
-        override fun onAnthologyChanged(value: VideoAnthologyModel) {
-            val data = SkitVideo.instance?.currentSketch() ?: return
+        override fun onAnthologyPlayed(value: VideoAnthologyModel) {
+            val data = SkitVideoImpl.getInstance()?.getSketch() ?: return
             number = value.number
             val sectionList = data.getSectionList(number)
             sectionAdapter.submitList(sectionList)
@@ -261,7 +261,7 @@ class VideoDetailsActivity : MvvmActivity<ActivityVideoDetailsBinding, VideoDeta
             episodeListAdapter.submitList(dataList)
         }
 
-        override fun onAnthologyPlay(value: VideoAnthologyModel) {
+        override fun onAnthologySelected(value: VideoAnthologyModel) {
         }
 
         override fun onSpeedChanged(value: VideoSpeedModel) {
@@ -272,14 +272,14 @@ class VideoDetailsActivity : MvvmActivity<ActivityVideoDetailsBinding, VideoDeta
         // The listener is kept in a field so that onDestroy removes the same instance it
         // registered.
         anthologyListener = AnthologyChangeListener()
-        SkitVideo.instance?.addListener(anthologyListener!!)
+        SkitVideoImpl.getInstance()?.addListener(anthologyListener!!)
     }
 
     override fun onDestroy() {
         super.onDestroy()
         // Unregistering stops player callbacks from reaching adapters that belong to a destroyed
         // activity.
-        SkitVideo.instance?.removeListener(anthologyListener)
+        SkitVideoImpl.getInstance()?.removeListener(anthologyListener)
     }
 
     private fun showAds(banners: MutableList<AdsItem>) {
@@ -288,7 +288,7 @@ class VideoDetailsActivity : MvvmActivity<ActivityVideoDetailsBinding, VideoDeta
         val firstAd = banners.first()
         when (firstAd.channelSource) {
             ADType.GDT.type -> {
-                AdLoader.instance?.loadGdt(
+                AdLoader.getInstance()?.loadGdt(
                     context = this@VideoDetailsActivity,
                     item = firstAd,
                     widthPx = (ScreenUtils.getWidth(Utils.getApp()) - 32).toInt(),
@@ -314,7 +314,7 @@ class VideoDetailsActivity : MvvmActivity<ActivityVideoDetailsBinding, VideoDeta
             }
 
             ADType.CSJ.type -> {
-                AdLoader.instance?.loadCsj(
+                AdLoader.getInstance()?.loadCsj(
                     item = firstAd,
                     widthPx = ScreenUtils.getWidth(Utils.getApp()) - 32,
                     onAdRenderSuccess = { expressAd, _ ->
@@ -342,7 +342,7 @@ class VideoDetailsActivity : MvvmActivity<ActivityVideoDetailsBinding, VideoDeta
             }
 
             ADType.KSHOU.type -> {
-                AdLoader.instance?.loadKs(
+                AdLoader.getInstance()?.loadKs(
                     item = firstAd,
                     widthPx = ScreenUtils.getWidth(Utils.getApp()).toInt() - 32,
                     onAdClicked = {

@@ -17,6 +17,6 @@ class CollectResultCallback(
 		// whole item.
 		activity.theaterListAdapter.notifyItemChanged(index, 100)
 		player.updateLikeIcon(model)
-		SkitVideoImpl.peekInstance()?.updateStarStatus(starred)
+		SkitVideoImpl.getInstance()?.updateStarStatus(starred)
 	}
 }

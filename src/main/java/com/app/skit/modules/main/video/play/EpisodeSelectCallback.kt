@@ -7,7 +7,7 @@ class EpisodeSelectCallback(
     private val activity: VideoPlayActivity
 ) : (VideoAnthologyModel) -> Unit {
 	override fun invoke(it: VideoAnthologyModel) {
-		SkitVideoImpl.peekInstance()?.onAnthologyChanged(it)
+		SkitVideoImpl.getInstance()?.onAnthologyChanged(it)
 		// The loop scans every item without breaking, so with duplicate ids the last match wins.
 		// If nothing matches, the page stays unchanged.
 		for ((index, value) in activity.theaterListAdapter.items.withIndex()) {

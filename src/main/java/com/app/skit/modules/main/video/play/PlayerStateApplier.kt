@@ -11,6 +11,6 @@ class PlayerStateApplier(
 	override fun invoke(it: Boolean) {
 		activity.theaterPlayer?.setLikeIcon(it)
 		activity.adLoader?.updateStarButton(it)
-		SkitVideoImpl.peekInstance()?.updateStarStatus(it)
+		SkitVideoImpl.getInstance()?.updateStarStatus(it)
 	}
 }

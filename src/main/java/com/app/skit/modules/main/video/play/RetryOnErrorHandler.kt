@@ -1,6 +1,6 @@
 package com.app.skit.modules.main.video.play
 
-import com.blankj.utilcode.util.c2_2
+import com.blankj.utilcode.util.ThreadUtils
 
 class RetryOnErrorHandler(
     private val viewModel: VideoPlayActivityViewModel,
@@ -10,7 +10,7 @@ class RetryOnErrorHandler(
      */
     override fun invoke(it: Throwable) {
         // Retry after a delay of three seconds
-        c2_2.t0({ retryLoad() }, 3000)
+        ThreadUtils.runOnUiThreadDelayed({ retryLoad() }, 3000)
     }
 
     private fun retryLoad() {

@@ -27,7 +27,7 @@ class SketchObserver(
 		}
 		// A new SketchListener is created and added on every non-null emission.
 		activity.sketchListener = activity.SketchListener()
-		SkitVideoImpl.peekInstance()?.addListener(activity.sketchListener)
+		SkitVideoImpl.getInstance()?.addListener(activity.sketchListener)
 		// The logger is attached only while the anthology LiveData has never held a value.
 		if (!video.getAnthologyLiveData().isInitialized) {
 			video.getAnthologyLiveData().observe(activity, Observer(EpisodeLogger))

@@ -3,7 +3,7 @@ package com.app.skit.modules.main.video.play
 import android.content.Intent
 import com.app.skit.data.event.AppEvent
 import com.app.skit.modules.MainActivity
-import com.drake.channel.n
+import com.drake.channel.sendEvent
 
 class SwitchToWelfareAction(
     private val activity: VideoPlayActivity
@@ -11,7 +11,7 @@ class SwitchToWelfareAction(
 	override fun invoke() {
 		// The switch event is sent before MainActivity starts, and this activity is not finished
 		// here.
-		n(
+		sendEvent(
 			AppEvent.SwitchMainPage(
 				2,
 				"receiveWelfare"

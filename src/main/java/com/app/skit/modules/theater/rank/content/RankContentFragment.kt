@@ -20,12 +20,12 @@ import binding.DataBindingConfig
 import base.LoadState
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import paging.PageResult
-import qa.f_2
-import ta.h_2
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 import w4.q1
-import y.a_2
-import y.c
-import y.e_2
+import y.EmptyState
+import y.ErrorState
+import y.LoadingState
 
 class RankContentFragment : MvvmFragment<FragmentRankContentBinding, RankContentViewModel>() {
     /**
@@ -49,22 +49,22 @@ class RankContentFragment : MvvmFragment<FragmentRankContentBinding, RankContent
 
     override fun initView(savedInstanceState: Bundle?) {
         initAdapter()
-        dataBinding.stateLayout.p(c::class.java).findViewById<View>(R.id.btn_reload)
+        dataBinding.stateLayout.getStateView(ErrorState::class.java).findViewById<View>(R.id.btn_reload)
             .setOnClickListener {
                 // The state layout is switched before the refresh so the error view does not stay
                 // up while reloading.
-                dataBinding.stateLayout.H(e_2::class.java)
+                dataBinding.stateLayout.showState(LoadingState::class.java)
                 viewModel.refresh()
             }
-        dataBinding.stateLayout.H(e_2::class.java)
+        dataBinding.stateLayout.showState(LoadingState::class.java)
         // Observing with viewLifecycleOwner stops updates once the view is destroyed, so
         // dataBinding is not touched afterwards.
         viewModel.loadState.observe(viewLifecycleOwner) {
             when (it) {
                 LoadState.Success -> {
-                    dataBinding.stateLayout.D()
-                    dataBinding.refreshLayout.o0(true)
-                    dataBinding.refreshLayout.R(true)
+                    dataBinding.stateLayout.showContent()
+                    dataBinding.refreshLayout.setEnableRefresh(true)
+                    dataBinding.refreshLayout.setEnableLoadMore(true)
                 }
 
                 LoadState.Empty -> {
@@ -73,13 +73,13 @@ class RankContentFragment : MvvmFragment<FragmentRankContentBinding, RankContent
                     if (mListAdapter.items
                             .isEmpty()
                     ) {
-                        dataBinding.stateLayout.H(a_2::class.java)
-                        dataBinding.refreshLayout.o0(true)
-                        dataBinding.refreshLayout.R(false)
+                        dataBinding.stateLayout.showState(EmptyState::class.java)
+                        dataBinding.refreshLayout.setEnableRefresh(true)
+                        dataBinding.refreshLayout.setEnableLoadMore(false)
                     } else {
-                        dataBinding.stateLayout.D()
-                        dataBinding.refreshLayout.o0(true)
-                        dataBinding.refreshLayout.R(true)
+                        dataBinding.stateLayout.showContent()
+                        dataBinding.refreshLayout.setEnableRefresh(true)
+                        dataBinding.refreshLayout.setEnableLoadMore(true)
                     }
                 }
 
@@ -88,20 +88,20 @@ class RankContentFragment : MvvmFragment<FragmentRankContentBinding, RankContent
                     if (mListAdapter.items
                             .isEmpty()
                     ) {
-                        dataBinding.stateLayout.H(c::class.java)
-                        dataBinding.refreshLayout.o0(false)
-                        dataBinding.refreshLayout.R(false)
+                        dataBinding.stateLayout.showState(ErrorState::class.java)
+                        dataBinding.refreshLayout.setEnableRefresh(false)
+                        dataBinding.refreshLayout.setEnableLoadMore(false)
                     } else {
-                        dataBinding.stateLayout.H(e_2::class.java)
-                        dataBinding.refreshLayout.o0(false)
-                        dataBinding.refreshLayout.R(false)
+                        dataBinding.stateLayout.showState(LoadingState::class.java)
+                        dataBinding.refreshLayout.setEnableRefresh(false)
+                        dataBinding.refreshLayout.setEnableLoadMore(false)
                     }
                 }
 
                 else -> {
-                    dataBinding.stateLayout.H(e_2::class.java)
-                    dataBinding.refreshLayout.o0(false)
-                    dataBinding.refreshLayout.R(false)
+                    dataBinding.stateLayout.showState(LoadingState::class.java)
+                    dataBinding.refreshLayout.setEnableRefresh(false)
+                    dataBinding.refreshLayout.setEnableLoadMore(false)
                 }
             }
         }
@@ -110,13 +110,13 @@ class RankContentFragment : MvvmFragment<FragmentRankContentBinding, RankContent
                 // A failed page ends whichever action is running: refresh or load more.
                 if (rps.isError) {
                     if (rps.isRefresh) {
-                        dataBinding.refreshLayout.u()
+                        dataBinding.refreshLayout.finishRefresh()
                     } else {
-                        dataBinding.refreshLayout.s(false)
+                        dataBinding.refreshLayout.finishLoadMore(false)
                     }
                 } else {
                     if (rps.isRefresh) {
-                        dataBinding.refreshLayout.u()
+                        dataBinding.refreshLayout.finishRefresh()
                         val list = ArrayList<RankDataModel>()
                         // Ranks are 1-based, and a refresh restarts the numbering at 1.
                         rps.list.forEachIndexed { index, v ->
@@ -124,9 +124,9 @@ class RankContentFragment : MvvmFragment<FragmentRankContentBinding, RankContent
                         }
                         mListAdapter.submitList(list)
                         if (rps.isLastPage) {
-                            dataBinding.refreshLayout.X()
+                            dataBinding.refreshLayout.finishLoadMoreWithNoMoreData()
                         } else {
-                            dataBinding.refreshLayout.l0()
+                            dataBinding.refreshLayout.finishLoadMore()
                         }
 
                         // Ads are requested only after a refresh, never after loading more pages.
@@ -141,9 +141,9 @@ class RankContentFragment : MvvmFragment<FragmentRankContentBinding, RankContent
                         }
                         mListAdapter.addAll(list)
                         if (rps.isLastPage) {
-                            dataBinding.refreshLayout.X()
+                            dataBinding.refreshLayout.finishLoadMoreWithNoMoreData()
                         } else {
-                            dataBinding.refreshLayout.l0()
+                            dataBinding.refreshLayout.finishLoadMore()
                         }
                     }
                 }
@@ -211,12 +211,12 @@ class RankContentFragment : MvvmFragment<FragmentRankContentBinding, RankContent
             }
         }
 
-        dataBinding.refreshLayout.B0(object : h_2 {
-            override fun h(refreshLayout: f_2) {
+        dataBinding.refreshLayout.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
+            override fun onLoadMore(refreshLayout: RefreshLayout) {
                 viewModel.loadMore()
             }
 
-            override fun K(refreshLayout: f_2) {
+            override fun onRefresh(refreshLayout: RefreshLayout) {
                 viewModel.refresh()
             }
         })

@@ -1,0 +1,8 @@
+package app.skit.transition.base
+
+/**
+ * The kind of page a [TransitionContainer] shows.
+ */
+enum class TransitionStatus {
+    LOADING, CONTENT, EMPTY, ERROR
+}
