@@ -18,7 +18,7 @@ import com.app.skit.data.repository.DataRepository
 import com.app.skit.data.repository.LocalDataRepository
 import com.blankj.utilcode.util.ActivityUtils
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.c2_2
+import com.blankj.utilcode.util.ThreadUtils
 import com.blankj.utilcode.util.i2_2
 import com.drake.channel.sendEvent
 import com.drake.interval.Interval
@@ -29,7 +29,7 @@ import helper.OaidHelper
 import http.hpHttpRequest
 import java.util.concurrent.TimeUnit
 import manager.InstallManager
-import manager.SelfVideoCache
+import helper.AdPool
 import oaid.DeviceIdUtils
 import oaid.OaidListener
 import oaid.OaidProvider
@@ -151,9 +151,9 @@ class MainActivityViewModel(
 
     fun startCountdown() {
         countdownTimer = Interval(4, 1, TimeUnit.SECONDS)
-            .subscribe { countdownValue.value = 60 - t().toInt() }
+            .subscribe { countdownValue.value = 60 - count.toInt() }
             .finish { countdownValue.value = 0 }
-            .Y()
+            .start()
     }
 
     private fun uploadLaunchEvent(channel: String) {
@@ -176,14 +176,14 @@ class MainActivityViewModel(
 
     fun cacheAds() {
         // If there is no cache instance, this is treated as nothing to cache.
-        val shouldPopulateCache = SelfVideoCache.getInstance()?.shouldCache() ?: false
+        val shouldPopulateCache = AdPool.getInstance()?.shouldCache() ?: false
         if (shouldPopulateCache) {
             hpHttpRequest {
                 request {
                     repository.getAllSelfVideoAdPool {
                         // A null pool is saved as an empty list, and nothing is downloaded.
                         val videos = it?.videos ?: emptyList()
-                        SelfVideoCache.getInstance()?.saveVideos(videos)
+                        AdPool.getInstance()?.saveVideos(videos)
                         videos.forEach { item ->
                             downloadSelfVideoFile(item)
                         }
@@ -191,7 +191,7 @@ class MainActivityViewModel(
                 }
                 // retry after three seconds
                 onError {
-                    c2_2.t0({ cacheAds() }, 3000)
+                    ThreadUtils.runOnUiThreadDelayed({ cacheAds() }, 3000)
                 }
                 setAction(1)
             }
