@@ -1,5 +1,6 @@
 package app.di
 
+import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.module.Module
 import org.koin.dsl.module
 
@@ -15,6 +16,41 @@ val dataModule = module {
 }
 
 /**
+ * 页面的 ViewModel（appModule 之外的）
+ */
+val viewModelModule = module {
+    viewModel(definition = AboutUsActivityViewModelFactory)
+    viewModel(definition = AdsPlayActivityViewModelDefinition.instance)
+    viewModel(definition = CashRecordViewModelDef)
+    viewModel(definition = ClassifyFragmentViewModelDefinition.instance)
+    viewModel(definition = ClassifyProjFragmentViewModelDefinition.instance)
+    viewModel(definition = ClassifyProjIndexViewModelFactory)
+    viewModel(definition = CoinRecordViewModelDef)
+    viewModel(definition = FollowDramaViewModelDefinition.instance)
+    viewModel(definition = FollowFragmentViewModelFactory)
+    viewModel(definition = HotTheaterFragmentViewModelDefinition.instance)
+    viewModel(definition = IncomeActivityViewModelDefinition.instance)
+    viewModel(definition = InviteCodeViewModelDefinition.instance)
+    viewModel(definition = MainFragmentViewModelDef)
+    viewModel(definition = MineFragmentViewModelDef)
+    viewModel(definition = MyFollowFragmentViewModelFactory)
+    viewModel(definition = PhoneLoginActivityViewModelDefinition.instance)
+    viewModel(definition = RankFragmentViewModelFactory)
+    viewModel(definition = RecommendViewModel2Definition.instance)
+    viewModel(definition = RewardAdViewModelDefinition.instance)
+    viewModel(definition = SignOutActivityViewModelDefinition.instance)
+    viewModel(definition = TheaterContentFragmentViewModelFactory)
+    viewModel(definition = TheaterFragmentViewModelFactory)
+    viewModel(definition = TheaterRecommendViewModelFactory)
+    viewModel(definition = UserVipViewModelDef)
+    viewModel(definition = VideoAnthologyFragmentViewModelFactory)
+    viewModel(definition = VideoCollectionFragmentViewModelDefinition.instance)
+    viewModel(definition = VideoDetailsActivityViewModelFactory)
+    viewModel(definition = VideoHistoryFragmentViewModelDefinition.instance)
+    viewModel(definition = WatchHistoryFragmentViewModelFactory)
+}
+
+/**
  * Every module that Koin is started with.
  */
-val appModules: List<Module> = listOf(dataModule)
+val appModules: List<Module> = listOf(dataModule, appModule, viewModelModule)

@@ -11,6 +11,6 @@ import org.koin.core.scope.Scope
 val MyFollowFragmentViewModelFactory: Function2<Scope, ParametersHolder, MyFollowFragmentViewModel> =
     { scope, _ ->
         MyFollowFragmentViewModel(
-            dataRepository = scope.get<DataRepository>()
+            repository = scope.get<DataRepository>()
         )
     }

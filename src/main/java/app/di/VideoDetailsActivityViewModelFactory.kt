@@ -13,7 +13,7 @@ import org.koin.core.scope.Scope
 val VideoDetailsActivityViewModelFactory: Function2<Scope, ParametersHolder, VideoDetailsActivityViewModel> =
     { scope, _ ->
         VideoDetailsActivityViewModel(
-            localDataRepository = scope.get<LocalDataRepository>(),
-            dataRepository = scope.get<DataRepository>()
+            localRepository = scope.get<LocalDataRepository>(),
+            repository = scope.get<DataRepository>()
         )
     }

@@ -6,13 +6,13 @@ import androidx.lifecycle.MutableLiveData
 import com.app.skit.data.models.SketchModel
 import com.app.skit.data.models.VideoAnthologyModel
 import com.app.skit.data.models.VideoSpeedModel
-import com.blankj.utilcode.util.c2_2
+import com.blankj.utilcode.util.ThreadUtils
 import java.util.concurrent.CopyOnWriteArrayList
 
 class SkitVideoImpl {
 
     private var speedModel: VideoSpeedModel? = null
-    private val speedLiveData = MutableLiveData(VideoSpeedModel.dataList().k3())
+    private val speedLiveData = MutableLiveData(VideoSpeedModel.dataList().first { it.value == 1.0f })
 
     private var sketch: SketchModel? = null
     private val anthologyLiveData: MutableLiveData<VideoAnthologyModel> = MutableLiveData()
@@ -62,7 +62,7 @@ class SkitVideoImpl {
         getSketch()?.let { model ->
             model.dramaSeriesDTOS = model.anthologyList.filter {
                 it.isSkit
-            }.Q5()
+            }.toList()
         }
 
     }
@@ -103,7 +103,7 @@ class SkitVideoImpl {
         for (listener in listeners) {
             listener.onStarStatusChanged(sketch)
         }
-        c2_2.t0({
+        ThreadUtils.runOnUiThreadDelayed({
             notifySketchChanged()
         }, 500)
     }

@@ -5,7 +5,7 @@ import android.util.Log
 import android.webkit.WebSettings
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import callback.NavigationCallback
+import callback.SuccessCallback
 import com.app.skit.data.AppStorage
 import com.app.skit.data.event.AppEvent
 import com.app.skit.data.models.AdsItem
@@ -33,8 +33,8 @@ import manager.SelfVideoCache
 import oaid.DeviceIdUtils
 import oaid.OaidListener
 import oaid.OaidProvider
-import router.RouteResult
-import router.Router
+import ec.t_2
+import result.CallResult
 
 class MainActivityViewModel(
     private val localRepository: LocalDataRepository,
@@ -344,9 +344,9 @@ class MainActivityViewModel(
         ToastUtils.W("token过期，请重新登录")
         // Local data is cleared before routing to the login page.
         localRepository.clear()
-        Router.getInstance().build("index/login")
-            .navigation(object : NavigationCallback() {
-                override fun onSuccess(result: RouteResult) {
+        t_2.l().n0("index/login")
+            .M0(object : SuccessCallback() {
+                override fun onSuccess(result: CallResult) {
                     ActivityUtils.f(MainActivity::class.java)
                 }
             })

@@ -1,6 +1,6 @@
 package com.app.skit.modules.index
 
-import analytics.EventReporter
+import analytics.AnalyticsHelper
 import com.app.skit.data.models.AdsItem
 import com.blankj.utilcode.util.Utils
 
@@ -19,7 +19,7 @@ class UploadAdClickFailHandler(
             model.uploadAdClick(item)
             model.adClickRetryCount = model.adClickRetryCount + 1
         } else if (model.adClickRetryCount == 1) {
-            EventReporter.getInstance().onEvent(
+            AnalyticsHelper.getInstance().trackEvent(
                 Utils.getApp(), "event_ad_click_fail", mapOf(
                     "upload_fail" to "1"
                 )

@@ -1,6 +1,6 @@
 package com.app.skit.modules.index
 
-import analytics.EventReporter
+import analytics.AnalyticsHelper
 import com.app.skit.data.models.AdsItem
 import com.blankj.utilcode.util.Utils
 
@@ -19,7 +19,7 @@ class UploadAdShowFailHandler(
             model.uploadAdShow(item)
             model.adShowRetryCount = model.adShowRetryCount + 1
         } else if (model.adShowRetryCount == 1) {
-            EventReporter.getInstance().onEvent(
+            AnalyticsHelper.getInstance().trackEvent(
                 Utils.getApp(), "event_ad_show_fail", mapOf(
                     "upload_fail" to "1"
                 )

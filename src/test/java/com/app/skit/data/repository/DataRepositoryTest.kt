@@ -1,7 +1,6 @@
 package com.app.skit.data.repository
 
 import app.di.RetrofitClientDefinition
-import app.di.appModules
 import backend.SkitBackend
 import com.app.skit.data.models.M3U8Model
 import com.app.skit.data.models.SketchModel
@@ -18,8 +17,6 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.startKoin
-import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import java.io.File
 
@@ -33,13 +30,11 @@ class DataRepositoryTest {
     fun setUp() {
         backend = SkitBackend.start()
         System.setProperty(RetrofitClientDefinition.BASE_URL_PROPERTY, backend.url)
-        startKoin { modules(appModules) }
         repository = GlobalContext.get().get()
     }
 
     @After
     fun tearDown() {
-        stopKoin()
         System.clearProperty(RetrofitClientDefinition.BASE_URL_PROPERTY)
         backend.stop()
     }

@@ -9,11 +9,11 @@ import com.app.skit.databinding.ActivityAdsPlayBinding
 import com.drake.interval.Interval
 import com.pepper.common.mvvm.MvvmActivity
 
-import image.load
+import image.loadImage
 
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
-import router.RouterPath
+import vb.RoutePage
 
 import app.skit.utils.AccountHelper
 
@@ -21,7 +21,7 @@ import v4.StatusBarUtils
 
 import java.util.concurrent.TimeUnit
 
-@RouterPath(hostAndPath = "main/ads")
+@RoutePage(hostAndPath = "main/ads")
 class AdsPlayActivity : MvvmActivity<ActivityAdsPlayBinding, AdsPlayActivityViewModel>() {
 
     var timer: Interval? = null
@@ -36,7 +36,7 @@ class AdsPlayActivity : MvvmActivity<ActivityAdsPlayBinding, AdsPlayActivityView
         // With no current ad, no image, click handler, countdown or show report is set up, and the
         // activity stays open.
         ads ?: return
-        dataBinding.imageView.load(this, ads.material ?: "")
+        dataBinding.imageView.loadImage(this, ads.material ?: "")
         // A click is reported before the link opens; the countdown keeps running.
         dataBinding.imageView.setOnClickListener {
             viewModel.onAdsClick(ads)

@@ -134,7 +134,7 @@ class Recommend2Fragment : MvvmFragment<FragmentRecommendBinding, RecommendFragm
             addOnItemChildClickListener(R.id.tv_recommend_item_watch) { adapter, view, position ->
                 // 点击 去观看
                 if (AppStorage.getInstance().isTestPlay) {
-                    ec.t_2.l().n0("index/login").M0 { }
+                    ec.t_2.l().n0("index/login").P()
                 } else {
                     val item = videoAdapter.getItem(position)
                     item?.let {

@@ -11,14 +11,13 @@ import ec.t_2
 
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
-import v4.fitStatusBar
-import v4.setStatusBarStyle
+import v4.StatusBarUtils
 
-import vb.j_2
+import vb.RoutePage
 
 import binding.DataBindingConfig
 
-@j_2(hostAndPath = "mine/aboutUs")
+@RoutePage(hostAndPath = "mine/aboutUs")
 class AboutUsActivity: MvvmActivity<ActivityAboutUsBinding, AboutUsActivityViewModel>() {
     /**
      * Koin creates this view model lazily on first access and keeps it for the activity's
@@ -32,8 +31,8 @@ class AboutUsActivity: MvvmActivity<ActivityAboutUsBinding, AboutUsActivityViewM
     }
 
     override fun initView(savedInstanceState: Bundle?) {
-        setStatusBarStyle(0, true)
-        dataBinding.clTitleBar.fitStatusBar()
+        StatusBarUtils.setStatusBar(this, 0, true)
+        StatusBarUtils.fitStatusBar(dataBinding.clTitleBar)
 
         dataBinding.btnBack.setOnClickListener {
             finish()

@@ -6,13 +6,13 @@ import com.app.skit.databinding.ActivityInviteCodeBinding
 import com.pepper.common.mvvm.MvvmActivity
 import binding.DataBindingConfig
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import router.RoutePath
 import v4.StatusBarUtils
+import vb.RoutePage
 
 /**
  * Opened through the "mine/bindInviteCode" route.
  */
-@RoutePath(hostAndPath = "mine/bindInviteCode")
+@RoutePage(hostAndPath = "mine/bindInviteCode")
 class InviteCodeActivity :
     MvvmActivity<ActivityInviteCodeBinding, InviteCodeViewModel>() {
 

@@ -14,7 +14,7 @@ class InviteCodeViewModel(private val repository: DataRepository) : MvvmViewMode
     fun bindInviteCode() {
         // Null or empty input shows a prompt and sends no request.
         if (inviteCode.value.isNullOrEmpty()) {
-            ToastUtils.W("请输入要绑定的邀请码")
+            ToastUtils.showShort("请输入要绑定的邀请码")
             return
         }
 
@@ -22,8 +22,8 @@ class InviteCodeViewModel(private val repository: DataRepository) : MvvmViewMode
             request {
                 // The fallback only satisfies nullability; empty input was already rejected above.
                 repository.bindInviteCode(inviteCode.value ?: "") {
-                    ToastUtils.W("绑定成功")
-                    ActivityUtils.f(InviteCodeActivity::class.java)
+                    ToastUtils.showShort("绑定成功")
+                    ActivityUtils.finishActivity(InviteCodeActivity::class.java)
                 }
             }
 

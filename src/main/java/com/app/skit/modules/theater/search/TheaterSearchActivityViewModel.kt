@@ -18,7 +18,7 @@ class TheaterSearchActivityViewModel(
 ) :
     MvvmRefreshViewModel<SketchModel>() {
     val searchText = MutableLiveData<String>()
-    val loadingState = UnPeekLiveData<Boolean>(true)
+    val loadingState = UnPeekLiveData<Boolean>().apply { value = true }
     val hotList = MutableLiveData<List<SketchModel>>()
     val feedbackList = MutableLiveData<List<SketchModel>>()
     val rankList = MutableLiveData<List<SketchModel>>()

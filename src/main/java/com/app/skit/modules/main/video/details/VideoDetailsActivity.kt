@@ -26,12 +26,12 @@ import com.youth.banner.Banner
 import com.youth.banner.listener.OnPageChangeListener
 import d0.AdLoader
 import org.koin.androidx.viewmodel.ext.android.viewModel
+import app.skit.utils.AccountHelper
 import app.skit.utils.RouterHelper
 import app.skit.utils.ScreenUtils
 import app.skit.utils.SkitVideo
 import app.skit.utils.SkitVideoListener
-import v4.fitsStatusBar
-import v4.immersiveStatusBar
+import v4.StatusBarUtils
 import vb.RoutePage
 import vb.RouteParam
 import w4.clickWithTrigger
@@ -70,8 +70,8 @@ class VideoDetailsActivity : MvvmActivity<ActivityVideoDetailsBinding, VideoDeta
         )
 
     override fun initView(savedInstanceState: Bundle?) {
-        immersiveStatusBar(0, false)
-        dataBinding.clTitleBar.fitsStatusBar()
+        StatusBarUtils.setStatusBar(this, 0, false)
+        StatusBarUtils.fitStatusBar(dataBinding.clTitleBar)
 
         dataBinding.btnBack.setOnClickListener {
             finish()
@@ -419,7 +419,7 @@ class VideoDetailsActivity : MvvmActivity<ActivityVideoDetailsBinding, VideoDeta
 
                 })
                 banner.setOnBannerListener { adsItem, _ ->
-                    RouterHelper.openLink(adsItem.link ?: "")
+                    AccountHelper.openLink(adsItem.link ?: "")
                     viewModel.uploadAdClick(adsItem)
                 }
             }

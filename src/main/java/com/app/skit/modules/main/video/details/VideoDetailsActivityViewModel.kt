@@ -2,7 +2,7 @@ package com.app.skit.modules.main.video.details
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import tracking.EventTracker
+import analytics.AnalyticsHelper
 import http.hpHttpRequest
 import com.app.skit.data.models.AdsItem
 import com.app.skit.data.models.SketchModel
@@ -44,7 +44,7 @@ class VideoDetailsActivityViewModel(private val localRepository: LocalDataReposi
                     uploadAdClick(adsItem)
                     adClickCount++
                 } else if (adClickCount == 1) {
-                    EventTracker.getInstance().trackEvent(Utils.getApp(), "event_ad_click_fail", mapOf("upload_fail" to "1"))
+                    AnalyticsHelper.getInstance().trackEvent(Utils.getApp(), "event_ad_click_fail", mapOf("upload_fail" to "1"))
                     adClickCount++
                 }
             }
@@ -69,7 +69,7 @@ class VideoDetailsActivityViewModel(private val localRepository: LocalDataReposi
                     uploadAdShow(adsItem)
                     adShowCount++
                 } else if (adShowCount == 1) {
-                    EventTracker.getInstance().trackEvent(Utils.getApp(), "event_ad_show_fail", mapOf("upload_fail" to "1"))
+                    AnalyticsHelper.getInstance().trackEvent(Utils.getApp(), "event_ad_show_fail", mapOf("upload_fail" to "1"))
                     adShowCount++
                 }
             }

@@ -25,7 +25,7 @@ class VideoPlayActivity2 : MvvmActivity<ActivityVideoPlay2Binding, VideoPlayActi
 
     override fun initView(bundle: Bundle?) {
         // A color value of 0 is fully transparent.
-        StatusBarUtils.setStatusBarColor(this, 0, false)
+        StatusBarUtils.setStatusBar(this, 0, false)
         val imageView = ImageView(this)
         // Fills the view with the frame, trimming the edges instead of leaving bars when aspect
         // ratios differ.

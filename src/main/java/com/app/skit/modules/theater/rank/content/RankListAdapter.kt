@@ -169,10 +169,10 @@ class RankListAdapter(val onBannerClick: BannerCallback) : BaseMultiItemAdapter<
                             // by PageChangeListener.
                             onBannerClick.onShow(model.bannerList!![0])
                             banner.addOnPageChangeListener(PageChangeListener(this@RankListAdapter, model))
-                            // A null link is passed to handleLink as an empty string before the
+                            // A null link is passed to openLink as an empty string before the
                             // click callback runs.
                             banner.setOnBannerListener { adsItem, position ->
-                                AccountHelper.handleLink(adsItem.link ?: "")
+                                AccountHelper.openLink(adsItem.link ?: "")
                                 onBannerClick.onClick(adsItem)
                             }
                         }

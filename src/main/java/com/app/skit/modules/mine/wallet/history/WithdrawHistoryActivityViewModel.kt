@@ -1,0 +1,10 @@
+package com.app.skit.modules.mine.wallet.history
+
+import com.app.skit.data.repository.DataRepository
+import com.app.skit.data.repository.LocalDataRepository
+import com.pepper.common.mvvm.MvvmViewModel
+
+class WithdrawHistoryActivityViewModel(
+    private val localDataRepository: LocalDataRepository,
+    private val dataRepository: DataRepository
+) : MvvmViewModel()

@@ -1,0 +1,97 @@
+// Stand-in for the router library (not served): t_2.l().n0(path) builds a navigation to the
+// activity whose @RoutePage names the path, found among the activities of the app's manifest;
+// the extras put on it go into the intent, and @RouteParam fields of the started activity are
+// filled from them when it is created.
+package ec
+
+import android.app.Activity
+import android.app.Application
+import android.content.Intent
+import android.content.pm.PackageManager
+import android.os.Bundle
+import android.util.Log
+import callback.SuccessCallback
+import com.blankj.utilcode.util.Utils
+import result.CallResult
+import vb.RoutePage
+import vb.RouteParam
+
+class t_2 private constructor() {
+
+    companion object {
+        private val router = t_2()
+
+        @JvmStatic
+        fun l(): t_2 = router
+    }
+
+    private var paramsFilledIn: Application? = null
+
+    fun n0(path: String): Navigation = Navigation(path)
+
+    inner class Navigation(private val path: String) {
+        private val extras = Bundle()
+
+        fun putString(key: String, value: String?): Navigation = apply { extras.putString(key, value) }
+
+        /** Starts the activity of the path. */
+        fun P() {
+            navigate()
+        }
+
+        /** Starts the activity of the path, then tells the callback. */
+        fun M0(callback: SuccessCallback) {
+            if (navigate()) callback.onSuccess(CallResult(path))
+        }
+
+        private fun navigate(): Boolean {
+            val app = Utils.getApp()
+            val target = activityOf(app, path)
+            if (target == null) {
+                Log.w("Router", "no activity has the route $path")
+                return false
+            }
+            fillParamsIn(app)
+            app.startActivity(Intent(app, target).putExtras(extras).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
+            return true
+        }
+    }
+
+    private fun activityOf(app: Application, path: String): Class<*>? {
+        val activities = app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_ACTIVITIES).activities
+        return activities.orEmpty().map { Class.forName(it.name) }
+            .firstOrNull { it.getAnnotation(RoutePage::class.java)?.hostAndPath == path }
+    }
+
+    private fun fillParamsIn(app: Application) {
+        if (paramsFilledIn === app) return
+        paramsFilledIn = app
+        app.registerActivityLifecycleCallbacks(object : Application.ActivityLifecycleCallbacks {
+            override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {
+                val extras = activity.intent?.extras ?: return
+                var type: Class<*>? = activity.javaClass
+                while (type != null) {
+                    for (field in type.declaredFields) {
+                        val name = field.getAnnotation(RouteParam::class.java)?.value ?: continue
+                        val value = extras.get(name) ?: continue
+                        field.isAccessible = true
+                        field.set(activity, when (field.type) {
+                            java.lang.Long.TYPE, java.lang.Long::class.java -> value.toString().toLong()
+                            Integer.TYPE, Integer::class.java -> value.toString().toInt()
+                            String::class.java -> value.toString()
+                            else -> value
+                        })
+                    }
+                    type = type.superclass
+                }
+            }
+
+            override fun onActivityStarted(activity: Activity) {}
+            override fun onActivityResumed(activity: Activity) {}
+            override fun onActivityPaused(activity: Activity) {}
+            override fun onActivityStopped(activity: Activity) {}
+            override fun onActivitySaveInstanceState(activity: Activity, outState: Bundle) {}
+            override fun onActivityDestroyed(activity: Activity) {}
+        })
+    }
+}
