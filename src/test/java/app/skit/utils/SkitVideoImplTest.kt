@@ -48,8 +48,8 @@ class SkitVideoImplTest {
         video.onAnthologyChanged(episodes[1])
         assertSame(episodes[1], video.getAnthologyLiveData().value)
 
-        assertEquals(0.75F, video.getSpeedLiveData().value?.value)
-        val speed = VideoSpeedModel.dataList()[3]
+        assertEquals(1.0F, video.getSpeedLiveData().value?.value)
+        val speed = VideoSpeedModel.dataList()[2]
         video.selectSpeed(speed)
         assertSame(speed, video.getSpeedLiveData().value)
 

@@ -9,6 +9,6 @@ class VideoSpeedModel(
     var selected: Boolean = false,
 ) {
     companion object {
-        fun dataList(): List<VideoSpeedModel> = listOf(0.75f, 1.0f, 1.25f, 1.5f, 2.0f).map { VideoSpeedModel(it, "${it}X") }
+        fun dataList(): List<VideoSpeedModel> = listOf(1.0f, 1.25f, 1.5f, 2.0f).map { VideoSpeedModel(it, "${it}X") }
     }
 }
