@@ -29,14 +29,14 @@ import com.app.skit.R
 import com.app.skit.data.AppStorage
 import com.app.skit.data.models.VideoAnthologyModel
 import com.app.skit.widgets.expandable.ExpandableTextView
-import com.blankj.utilcode.util.y_2
+import com.blankj.utilcode.util.SizeUtils
+import com.bumptech.glide.Glide
+import com.bumptech.glide.request.RequestOptions
 import com.wjx.android.clearscreen.ClearScreenLayout
 
 import dialog.ConfirmDialog
 
 import extensions.throttleClick
-
-import h3.i_2
 
 import image.loadImage
 
@@ -47,7 +47,7 @@ import kb.l_2
 
 import lb.e_2
 
-import listener.VideoPlayerListener
+import listeners.VideoStateListener
 
 import mb.a_2
 
@@ -67,7 +67,7 @@ class TheaterVideoPlayer : e_2,DefaultLifecycleObserver  {
     var mDefaultRes = 0 //默认图
 
     var mListener: PlayProgressListener? = null
-    var mOnVideoPlayerListener: VideoPlayerListener? = null
+    var mOnVideoPlayerListener: VideoStateListener? = null
 
     var viewBanner: View? = null
 
@@ -238,7 +238,7 @@ class TheaterVideoPlayer : e_2,DefaultLifecycleObserver  {
         if (!l_2.g(context)) {
             f0()
         } else {
-            if (!AppStorage.getInstance().showWifiDialog) {
+            if (!AppStorage.instance.showWifiDialog) {
                 // Both buttons set showWifiDialog, so this prompt appears at most once while the
                 // stored flag holds. Only the confirm button starts playback, and cancelable =
                 // false forces a choice.
@@ -247,10 +247,10 @@ class TheaterVideoPlayer : e_2,DefaultLifecycleObserver  {
                     content = "您当前正在使用移动网络，继续播放将消耗流量",
                     cancelText = "停止播放",
                     confirmText = "继续播放",
-                    cancelBlock = { AppStorage.getInstance().showWifiDialog = true },
+                    cancelBlock = { AppStorage.instance.showWifiDialog = true },
                     confirmBlock = {
                         f0()
-                        AppStorage.getInstance().showWifiDialog = true
+                        AppStorage.instance.showWifiDialog = true
                     },
                     cancelable = false
                 ).show()
@@ -281,7 +281,7 @@ class TheaterVideoPlayer : e_2,DefaultLifecycleObserver  {
         R0(mBottomProgressBar, VISIBLE)
         R0(mBottomProgressBar, INVISIBLE);
 
-        mOnVideoPlayerListener?.onPrepared()
+        mOnVideoPlayerListener?.onVideoStart()
         R0(mTopContainer, View.GONE)
     }
 
@@ -296,10 +296,10 @@ class TheaterVideoPlayer : e_2,DefaultLifecycleObserver  {
         val layout = findViewById<SeekBar>(R.id.a4)
 
         // Starts from the current layoutParams height, which is negative for match_parent or
-        // wrap_content. The end value is targetHeightDp passed through y_2.w, and the animation
+        // wrap_content. The end value is targetHeightDp passed through SizeUtils.dp2px, and the animation
         // runs for 300 ms.
         val start = layout.layoutParams.height
-        val end = y_2.w(targetHeightDp)
+        val end = SizeUtils.dp2px(targetHeightDp.toFloat())
 
         val anim = ValueAnimator.ofInt(start, end)
         anim.addUpdateListener { valueAnimator ->
@@ -458,7 +458,7 @@ class TheaterVideoPlayer : e_2,DefaultLifecycleObserver  {
             )
             if(onLongPressed && (event?.action == MotionEvent.ACTION_UP || event?.action == MotionEvent.ACTION_CANCEL)){
                 onLongPressed=false
-                mOnVideoPlayerListener?.onLongPressEnd()
+                mOnVideoPlayerListener?.onSpeedRestore()
                 //隐藏长按提示
                 hideLottieOverlay()
                 //退出长按
@@ -481,7 +481,7 @@ class TheaterVideoPlayer : e_2,DefaultLifecycleObserver  {
                     showLottieOverlay()
                     clFullTheater?.visibility=GONE
                 }
-              mOnVideoPlayerListener?.onLongPressStart()
+              mOnVideoPlayerListener?.onSpeedUp()
           }
            true
         }
@@ -608,13 +608,13 @@ class TheaterVideoPlayer : e_2,DefaultLifecycleObserver  {
         // set by B().
         mCoverOriginUrl = url
         mDefaultRes = imageResDefault
-        val option = i_2()
-            .E(1000000)
-            .y(mDefaultRes)
-        com.bumptech.glide.b_2.D(context.applicationContext)
-            .V(option)
-            .q(url)
-            .p1(mCoverImage!!)
+        val option = RequestOptions()
+            .frame(1000000)
+            .placeholder(mDefaultRes)
+        Glide.with(context.applicationContext)
+            .applyDefaultRequestOptions(option)
+            .load(url)
+            .into(mCoverImage!!)
     }
 
     override fun r0() {
@@ -644,7 +644,7 @@ class TheaterVideoPlayer : e_2,DefaultLifecycleObserver  {
     fun setOnProgressChanged(listener: SeekProgressListener){
         progressListener=listener
     }
-    fun setOnVideoPlayerListener(listener: VideoPlayerListener?) {
+    fun setOnVideoPlayerListener(listener: VideoStateListener?) {
         this.mOnVideoPlayerListener=listener
 
     }
@@ -813,13 +813,13 @@ class TheaterVideoPlayer : e_2,DefaultLifecycleObserver  {
         layout.visibility = View.VISIBLE
         lavView?.speed = 0.6f
         // 播放动画
-        lavView?.A()
+        lavView?.playAnimation()
     }
 
     fun hideLottieOverlay() {
         val layout=findViewById<LinearLayout>(R.id.M3)
         layout.visibility = View.GONE
-        lavView?.z()
+        lavView?.cancelAnimation()
     }
 
 

@@ -3,20 +3,20 @@ package com.app.skit.modules.main.video.play
 import android.util.Log
 import com.app.skit.data.AppStorage
 import com.app.skit.data.models.VideoAnthologyModel
-import cb.b_2
+import com.shuyu.gsyvideoplayer.listener.GSYSampleCallBack
 
 class EpisodePlayerListener(
 	private val activity: VideoPlayActivity,
 	private val model: VideoAnthologyModel,
 	private val index: Int
-) : b_2() {
+) : GSYSampleCallBack() {
 	override fun G(url: String?, vararg objects: Any?) {
 		super.G(url, *objects)
 		com.shuyu.gsyvideoplayer.b_2.m0().e0(false)
 	}
 
-	override fun l(url: String?, vararg objects: Any?) {
-		super.l(url, *objects)
+	override fun onAutoComplete(url: String?, vararg objects: Any?) {
+		super.onAutoComplete(url, *objects)
 		Log.e("VideoPlayActivity", "onAutoComplete url: $url")
 		// The key is sketchId and number joined by an underscore, so 12 and 3 give "12_3". It must
 		// match the key PlayerStateListener reads.
@@ -49,8 +49,8 @@ class EpisodePlayerListener(
 		}
 	}
 
-	override fun v(url: String?, vararg objects: Any?) {
-		super.v(url, *objects)
+	override fun onComplete(url: String?, vararg objects: Any?) {
+		super.onComplete(url, *objects)
 		Log.e("VideoPlayActivity", "onComplete url: $url")
 	}
 }

@@ -7,7 +7,7 @@ import com.app.skit.R
 import com.app.skit.databinding.ActivityVideoPlay2Binding
 import com.bumptech.glide.Glide
 import com.pepper.common.mvvm.MvvmActivity
-import h3.i_2
+import com.bumptech.glide.request.RequestOptions
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import v4.StatusBarUtils
 
@@ -25,13 +25,13 @@ class VideoPlayActivity2 : MvvmActivity<ActivityVideoPlay2Binding, VideoPlayActi
 
     override fun initView(bundle: Bundle?) {
         // A color value of 0 is fully transparent.
-        StatusBarUtils.setStatusBarColor(this, 0, false)
+        StatusBarUtils.setStatusBar(this, 0, false)
         val imageView = ImageView(this)
         // Fills the view with the frame, trimming the edges instead of leaving bars when aspect
         // ratios differ.
         imageView.scaleType = ImageView.ScaleType.CENTER_CROP
         // Cover image: the video frame at 3 seconds (value in microseconds)
-        Glide.with(applicationContext).V(i_2().E(3000000L)).load(videoUrl).into(imageView)
+        Glide.with(applicationContext).applyDefaultRequestOptions(RequestOptions().frame(3000000L)).load(videoUrl).into(imageView)
         ab.a_2().apply {
             T(imageView)
             V(videoUrl)

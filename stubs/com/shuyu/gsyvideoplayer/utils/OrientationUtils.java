@@ -1,0 +1,20 @@
+/* Stand-in for GSYVideoPlayer's orientation helper (not served): the screen never turns here. */
+package com.shuyu.gsyvideoplayer.utils;
+
+public class OrientationUtils {
+    private boolean enable = true;
+
+    /** turns back to portrait; the delay in ms before the player may go back */
+    public int p() {
+        return 0;
+    }
+
+    public void H(boolean enable) {
+        this.enable = enable;
+    }
+
+    /** stops following the sensor */
+    public void C() {
+        enable = false;
+    }
+}

@@ -1,0 +1,17 @@
+/* Stand-in for GSYVideoPlayer's network utilities (not served): on a mobile (not Wi-Fi) network. */
+package kb;
+
+import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+
+public final class l_2 {
+    private l_2() {
+    }
+
+    public static boolean g(Context context) {
+        ConnectivityManager cm = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo info = cm == null ? null : cm.getActiveNetworkInfo();
+        return info != null && info.isConnected() && info.getType() != ConnectivityManager.TYPE_WIFI;
+    }
+}

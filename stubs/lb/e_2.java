@@ -1,0 +1,96 @@
+/*
+ * Stand-in for GSYVideoPlayer's standard player (the library is not served): the controls of each
+ * player state on top of the base player mb.a_2. Each state shows or hides the start button, the
+ * loading bar and the cover; the "clear" forms hide the controls.
+ */
+package lb;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.View;
+
+public abstract class e_2 extends mb.a_2 {
+
+    public e_2(Context context) {
+        super(context);
+    }
+
+    public e_2(Context context, Boolean fullFlag) {
+        super(context, fullFlag);
+    }
+
+    public e_2(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    private void show(int start, int loading, int cover) {
+        R0(mStartButton, start);
+        R0(mLoadingProgressBar, loading);
+        R0(W1, cover);
+        R0(mBottomContainer, VISIBLE);
+    }
+
+    /** normal */
+    @Override
+    protected void n0() {
+        show(VISIBLE, INVISIBLE, VISIBLE);
+    }
+
+    /** preparing */
+    @Override
+    protected void r0() {
+        show(INVISIBLE, VISIBLE, VISIBLE);
+    }
+
+    /** playing */
+    @Override
+    protected void q0() {
+        show(VISIBLE, INVISIBLE, INVISIBLE);
+    }
+
+    /** buffering while playing */
+    @Override
+    protected void p0() {
+        show(INVISIBLE, VISIBLE, INVISIBLE);
+    }
+
+    /** paused */
+    @Override
+    protected void l0() {
+        show(VISIBLE, INVISIBLE, INVISIBLE);
+    }
+
+    /** completed */
+    @Override
+    protected void o0() {
+        show(VISIBLE, INVISIBLE, VISIBLE);
+    }
+
+    /** error */
+    @Override
+    protected void m0() {
+        show(VISIBLE, INVISIBLE, INVISIBLE);
+    }
+
+    /** the controls cleared: all, preparing, playing, paused, completed */
+    protected void x0() {
+        R0(mBottomContainer, INVISIBLE);
+        R0(mStartButton, INVISIBLE);
+    }
+
+    protected void K1() {
+        x0();
+    }
+
+    protected void L1() {
+        x0();
+    }
+
+    protected void N1() {
+        x0();
+    }
+
+    protected void P1() {
+        x0();
+    }
+}

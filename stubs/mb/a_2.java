@@ -1,0 +1,417 @@
+/*
+ * Stand-in for GSYVideoPlayer's base player view (the library is not served). It renders nothing:
+ * it reads the length of a local playlist (#EXTINF) or MP4 (mvhd), then runs the player states
+ * (0 normal, 1 preparing, 2 playing, 5 paused, 6 completed, 7 error) on the main looper, with
+ * progress, seek and speed, and reports them to the callback and progress listener that the option
+ * builder (ab.a_2) hands in. Only the members that the app calls or overrides are here.
+ */
+package mb;
+
+import android.app.Activity;
+import android.content.Context;
+import android.graphics.Point;
+import android.net.Uri;
+import android.os.Handler;
+import android.os.Looper;
+import android.util.AttributeSet;
+import android.view.MotionEvent;
+import android.view.Surface;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.ProgressBar;
+import android.widget.SeekBar;
+import android.widget.TextView;
+
+import com.app.skit.R;
+import com.shuyu.gsyvideoplayer.listener.GSYSampleCallBack;
+import com.shuyu.gsyvideoplayer.listener.GSYVideoProgressListener;
+import com.shuyu.gsyvideoplayer.utils.OrientationUtils;
+
+import java.io.File;
+import java.io.RandomAccessFile;
+import java.nio.file.Files;
+
+import kb.b_2;
+
+public abstract class a_2 extends FrameLayout implements SeekBar.OnSeekBarChangeListener {
+    /** current state */
+    protected int j = 0;
+    /** this is a full-screen copy */
+    protected boolean u;
+    /** the full-screen animation has ended (a full screen can be left) */
+    protected boolean q2 = true;
+    /** leaving full screen waits for the orientation helper's delay */
+    protected boolean j2;
+    protected OrientationUtils s2;
+    /** id of the full-screen copy in the activity's content view */
+    protected final int fullId = R.id.full_id;
+
+    protected View mStartButton;
+    protected ViewGroup mTopContainer;
+    protected ViewGroup mBottomContainer;
+    protected ProgressBar mBottomProgressBar;
+    protected View mLoadingProgressBar;
+    protected TextView mCurrentTimeTextView;
+    protected TextView mTotalTimeTextView;
+    protected TextView mTitleTextView;
+    protected ImageView mBackButton;
+    protected ImageView mFullscreenButton;
+    /** the seek bar */
+    protected SeekBar N1;
+    /** the cover (thumb) container */
+    protected ViewGroup W1;
+
+    protected String mUrl;
+    protected String mTitle;
+    protected float mSpeed = 1f;
+    protected GSYSampleCallBack mVideoAllCallBack;
+    protected GSYVideoProgressListener mProgressListener;
+    private long position;
+    private long duration;
+    private final Handler handler = new Handler(Looper.getMainLooper());
+    private final Runnable tick = this::tick;
+
+    public a_2(Context context) {
+        this(context, (AttributeSet) null);
+    }
+
+    public a_2(Context context, Boolean fullFlag) {
+        super(context);
+        u = fullFlag != null && fullFlag;
+        B(context);
+    }
+
+    public a_2(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        B(context);
+    }
+
+    public abstract int getLayoutId();
+
+    /** inflates the layout and finds the controls */
+    protected void B(Context context) {
+        View.inflate(context, getLayoutId(), this);
+        mStartButton = findViewById(R.id.start);
+        mTopContainer = findViewById(R.id.layout_top);
+        mBottomContainer = findViewById(R.id.layout_bottom);
+        mBottomProgressBar = findViewById(R.id.bottom_progressbar);
+        mLoadingProgressBar = findViewById(R.id.loading);
+        mCurrentTimeTextView = findViewById(R.id.current);
+        mTotalTimeTextView = findViewById(R.id.total);
+        mTitleTextView = findViewById(R.id.title);
+        mBackButton = findViewById(R.id.back);
+        mFullscreenButton = findViewById(R.id.fullscreen);
+        N1 = findViewById(R.id.a4);
+        W1 = findViewById(R.id.thumb);
+        if (N1 != null) N1.setOnSeekBarChangeListener(this);
+        if (mStartButton != null) mStartButton.setOnClickListener(v -> t0());
+    }
+
+    /** sets the address and title (the option builder calls this) */
+    public boolean setUp(String url, boolean cacheWithPlay, String title) {
+        mUrl = url;
+        mTitle = title;
+        if (mTitleTextView != null) mTitleTextView.setText(title);
+        return true;
+    }
+
+    public void setVideoAllCallBack(GSYSampleCallBack callBack) {
+        mVideoAllCallBack = callBack;
+    }
+
+    public void setShowFullAnimation(boolean show) {
+        j2 = show;
+    }
+
+    public void setGSYVideoProgressListener(GSYVideoProgressListener listener) {
+        mProgressListener = listener;
+    }
+
+    /** sets the cover view into the thumb container */
+    public void setThumbImageView(View view) {
+        if (W1 == null) return;
+        W1.removeAllViews();
+        W1.addView(view, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+    }
+
+    /** start: prepares the address, then plays it */
+    public void f0() {
+        handler.removeCallbacks(tick);
+        position = 0;
+        setState(1);
+        handler.post(this::prepare);
+    }
+
+    private void prepare() {
+        duration = readDuration(mUrl);
+        if (duration <= 0) {
+            setState(7);
+            return;
+        }
+        if (mTotalTimeTextView != null) mTotalTimeTextView.setText(b_2.s(duration));
+        setState(2);
+        d0();
+        if (mVideoAllCallBack != null) mVideoAllCallBack.G(mUrl, mTitle, this);
+        handler.postDelayed(tick, 1000);
+    }
+
+    private void tick() {
+        if (j != 2) return;
+        position = Math.min(duration, position + (long) (1000 * mSpeed));
+        showProgress();
+        if (position >= duration) {
+            setState(6);
+            if (mVideoAllCallBack != null) mVideoAllCallBack.onAutoComplete(mUrl, mTitle, this);
+        } else {
+            handler.postDelayed(tick, 1000);
+        }
+    }
+
+    private void showProgress() {
+        long progress = duration > 0 ? position * 100 / duration : 0;
+        if (N1 != null) N1.setProgress((int) progress);
+        if (mBottomProgressBar != null) mBottomProgressBar.setProgress((int) progress);
+        if (mCurrentTimeTextView != null) mCurrentTimeTextView.setText(b_2.s(position));
+        setSecondaryProgress(100);
+        if (mProgressListener != null) mProgressListener.onProgress(progress, 100, position, duration);
+    }
+
+    private void setState(int state) {
+        j = state;
+        switch (state) {
+            case 0: n0(); break;
+            case 1: r0(); break;
+            case 2: q0(); break;
+            case 5: l0(); break;
+            case 6: o0(); break;
+            case 7: m0(); break;
+            default: break;
+        }
+    }
+
+    /** length in ms of a local playlist (sum of #EXTINF) or MP4 (mvhd); 0 when unknown */
+    private static long readDuration(String url) {
+        if (url == null || url.isEmpty()) return 0;
+        File file = new File(url.startsWith("file:") ? Uri.parse(url).getPath() : url);
+        if (!file.isFile()) return 0;
+        try {
+            if (file.getName().endsWith(".m3u8")) {
+                double seconds = 0;
+                for (String line : Files.readAllLines(file.toPath())) {
+                    if (line.startsWith("#EXTINF:")) seconds += Double.parseDouble(line.substring(8).split(",")[0]);
+                }
+                return (long) (seconds * 1000);
+            }
+            byte[] bytes = Files.readAllBytes(file.toPath());
+            String text = new String(bytes, "ISO-8859-1");
+            int at = text.indexOf("mvhd");
+            if (at < 0) return 0;
+            java.nio.ByteBuffer b = java.nio.ByteBuffer.wrap(bytes, at + 4, bytes.length - at - 4);
+            boolean v1 = b.get() == 1;
+            b.position(b.position() + 3 + (v1 ? 16 : 8));
+            long scale = b.getInt() & 0xffffffffL;
+            long length = v1 ? b.getLong() : b.getInt() & 0xffffffffL;
+            return scale > 0 ? length * 1000 / scale : 0;
+        } catch (Exception e) {
+            return 0;
+        }
+    }
+
+    /** releases the video and goes back to the normal state */
+    public void T() {
+        handler.removeCallbacks(tick);
+        if (j == 2 || j == 5) {
+            if (mVideoAllCallBack != null) mVideoAllCallBack.onComplete(mUrl, mTitle, this);
+        }
+        position = 0;
+        setState(0);
+    }
+
+    public void onVideoPause() {
+        if (j != 2) return;
+        handler.removeCallbacks(tick);
+        setState(5);
+    }
+
+    public void onVideoResume() {
+        if (j != 5) return;
+        setState(2);
+        handler.postDelayed(tick, 1000);
+    }
+
+    /** the start button: starts, pauses or resumes */
+    public void t0() {
+        if (j == 2) {
+            onVideoPause();
+        } else if (j == 5) {
+            onVideoResume();
+        } else if (mUrl != null && (mUrl.startsWith("http"))) {
+            W0();
+        } else {
+            f0();
+        }
+    }
+
+    /** asks before playing over a mobile network */
+    protected void W0() {
+        f0();
+    }
+
+    /** sets the speed; soundTouch keeps the pitch (nothing is heard here) */
+    public void X(float speed, boolean soundTouch) {
+        mSpeed = speed;
+    }
+
+    public float getSpeed() {
+        return mSpeed;
+    }
+
+    public long getDuration() {
+        return duration;
+    }
+
+    public int getCurrentPositionWhenPlaying() {
+        return (int) position;
+    }
+
+    public int getCurrentState() {
+        return j;
+    }
+
+    /** is this the full-screen copy */
+    public boolean E() {
+        return u;
+    }
+
+    public View getStartButton() {
+        return mStartButton;
+    }
+
+    public TextView getTitleTextView() {
+        return mTitleTextView;
+    }
+
+    public ImageView getBackButton() {
+        return mBackButton;
+    }
+
+    public ImageView getFullscreenButton() {
+        return mFullscreenButton;
+    }
+
+    protected void R0(View view, int visibility) {
+        if (view != null) view.setVisibility(visibility);
+    }
+
+    public void setSecondaryProgress(long secProgress) {
+        if (N1 != null) N1.setSecondaryProgress((int) secProgress);
+    }
+
+    @Override
+    public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
+    }
+
+    @Override
+    public void onStartTrackingTouch(SeekBar seekBar) {
+    }
+
+    /** seeks to the bar's percentage of the length */
+    @Override
+    public void onStopTrackingTouch(SeekBar seekBar) {
+        if (seekBar == null || duration <= 0) return;
+        position = duration * seekBar.getProgress() / 100;
+        if (mCurrentTimeTextView != null) mCurrentTimeTextView.setText(b_2.s(position));
+    }
+
+    /** a frame was drawn to the surface (nothing is drawn here) */
+    public void a(Surface surface) {
+    }
+
+    public void f(Surface surface) {
+    }
+
+    /** double tap */
+    protected void K0(MotionEvent e) {
+        t0();
+    }
+
+    /** full-screen drag */
+    protected void Z0(MotionEvent e) {
+    }
+
+    /** opens a full-screen copy in the activity's content view */
+    public a_2 J1(Context context, boolean actionBar, boolean statusBar) {
+        ViewGroup content = b_2.p(context).findViewById(android.R.id.content);
+        a_2 full;
+        try {
+            full = getClass().getConstructor(Context.class, Boolean.class).newInstance(context, true);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+        full.setId(fullId);
+        l1(this, full);
+        content.addView(full, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+        if (mVideoAllCallBack != null) mVideoAllCallBack.o(mUrl, mTitle, full);
+        return full;
+    }
+
+    /** shows a small copy of the given size */
+    public a_2 I1(Point size, boolean actionBar, boolean statusBar) {
+        a_2 small = J1(getContext(), actionBar, statusBar);
+        small.setLayoutParams(new FrameLayout.LayoutParams(size.x, size.y));
+        return small;
+    }
+
+    /** leaves full screen */
+    protected void k1() {
+        if (!q2) return;
+        View full = ((ViewGroup) b_2.p(getContext()).findViewById(android.R.id.content)).findViewById(fullId);
+        if (full != null) ((a_2) full).u = false;
+        g1();
+    }
+
+    /** back to the normal player: removes the full-screen copy */
+    protected void g1() {
+        ViewGroup content = b_2.p(getContext()).findViewById(android.R.id.content);
+        View full = content.findViewById(fullId);
+        if (full != null) content.removeView(full);
+        if (mVideoAllCallBack != null) mVideoAllCallBack.r(mUrl, mTitle, this);
+    }
+
+    /** copies the address, callbacks, speed and position to another player */
+    protected void l1(a_2 from, a_2 to) {
+        to.setUp(from.mUrl, false, from.mTitle);
+        to.mVideoAllCallBack = from.mVideoAllCallBack;
+        to.mProgressListener = from.mProgressListener;
+        to.mSpeed = from.mSpeed;
+        to.duration = from.duration;
+        to.position = from.position;
+    }
+
+    /** started after prepare */
+    protected void d0() {
+    }
+
+    /** resets the progress and the time texts */
+    protected void L0() {
+        if (N1 != null) N1.setProgress(0);
+        if (mCurrentTimeTextView != null) mCurrentTimeTextView.setText(b_2.s(0));
+    }
+
+    /** UI of the states: normal, preparing, playing, buffering, paused, completed, error */
+    protected abstract void n0();
+
+    protected abstract void r0();
+
+    protected abstract void q0();
+
+    protected abstract void p0();
+
+    protected abstract void l0();
+
+    protected abstract void o0();
+
+    protected abstract void m0();
+}
