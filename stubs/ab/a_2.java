@@ -1,7 +1,7 @@
 /*
  * Stand-in for GSYVideoPlayer's option builder (not served): collects the options and a(player)
- * hands them to a player. Touch, rotation, lock, tag and list position have no effect on a player
- * that shows nothing, so they are only kept.
+ * hands them to a player. Caching, touch, rotation, lock, tag and list position have no effect on a
+ * player that shows nothing and plays local files, so those setters only return the builder.
  */
 package ab;
 
@@ -14,15 +14,8 @@ public class a_2 {
     private View thumb;
     private String url;
     private String title = "";
-    private boolean cacheWithPlay;
-    private boolean touchWidget = true;
-    private boolean rotateViewAuto;
-    private boolean lockLand;
     private boolean showFullAnimation;
-    private boolean needLockFull;
     private float speed = 1f;
-    private String playTag = "";
-    private int playPosition = -1;
     private GSYVideoProgressListener progressListener;
     private GSYSampleCallBack callBack;
 
@@ -32,25 +25,25 @@ public class a_2 {
     /** address: a local path or file: uri */
     public a_2 V(String url) { this.url = url; return this; }
 
-    public a_2 g(boolean cacheWithPlay) { this.cacheWithPlay = cacheWithPlay; return this; }
+    public a_2 g(boolean cacheWithPlay) { return this; }
 
     public a_2 X(String title) { this.title = title; return this; }
 
-    public a_2 s(boolean touchWidget) { this.touchWidget = touchWidget; return this; }
+    public a_2 s(boolean touchWidget) { return this; }
 
-    public a_2 G(boolean rotateViewAuto) { this.rotateViewAuto = rotateViewAuto; return this; }
+    public a_2 G(boolean rotateViewAuto) { return this; }
 
-    public a_2 v(boolean lockLand) { this.lockLand = lockLand; return this; }
+    public a_2 v(boolean lockLand) { return this; }
 
     public a_2 M(boolean showFullAnimation) { this.showFullAnimation = showFullAnimation; return this; }
 
-    public a_2 y(boolean needLockFull) { this.needLockFull = needLockFull; return this; }
+    public a_2 y(boolean needLockFull) { return this; }
 
     public a_2 J(float speed) { this.speed = speed; return this; }
 
-    public a_2 E(String playTag) { this.playTag = playTag; return this; }
+    public a_2 E(String playTag) { return this; }
 
-    public a_2 D(int playPosition) { this.playPosition = playPosition; return this; }
+    public a_2 D(int playPosition) { return this; }
 
     public a_2 q(GSYVideoProgressListener listener) { progressListener = listener; return this; }
 
@@ -60,7 +53,7 @@ public class a_2 {
     public void a(mb.a_2 player) {
         if (player == null) return;
         if (thumb != null) player.setThumbImageView(thumb);
-        player.setUp(url, cacheWithPlay, title);
+        player.setUp(url, title);
         player.X(speed, false);
         player.setVideoAllCallBack(callBack);
         player.setGSYVideoProgressListener(progressListener);

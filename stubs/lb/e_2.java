@@ -24,10 +24,14 @@ public abstract class e_2 extends mb.a_2 {
     }
 
     private void show(int start, int loading, int cover) {
-        R0(mStartButton, start);
-        R0(mLoadingProgressBar, loading);
-        R0(W1, cover);
-        R0(mBottomContainer, VISIBLE);
+        set(mStartButton, start);
+        set(mLoadingProgressBar, loading);
+        set(W1, cover);
+        set(mBottomContainer, VISIBLE);
+    }
+
+    private void set(View view, int visibility) {
+        if (view != null) R0(view, visibility);
     }
 
     /** normal */
@@ -74,8 +78,8 @@ public abstract class e_2 extends mb.a_2 {
 
     /** the controls cleared: all, preparing, playing, paused, completed */
     protected void x0() {
-        R0(mBottomContainer, INVISIBLE);
-        R0(mStartButton, INVISIBLE);
+        set(mBottomContainer, INVISIBLE);
+        set(mStartButton, INVISIBLE);
     }
 
     protected void K1() {

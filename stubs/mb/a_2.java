@@ -7,7 +7,6 @@
  */
 package mb;
 
-import android.app.Activity;
 import android.content.Context;
 import android.graphics.Point;
 import android.net.Uri;
@@ -30,7 +29,6 @@ import com.shuyu.gsyvideoplayer.listener.GSYVideoProgressListener;
 import com.shuyu.gsyvideoplayer.utils.OrientationUtils;
 
 import java.io.File;
-import java.io.RandomAccessFile;
 import java.nio.file.Files;
 
 import kb.b_2;
@@ -110,7 +108,7 @@ public abstract class a_2 extends FrameLayout implements SeekBar.OnSeekBarChange
     }
 
     /** sets the address and title (the option builder calls this) */
-    public boolean setUp(String url, boolean cacheWithPlay, String title) {
+    public boolean setUp(String url, String title) {
         mUrl = url;
         mTitle = title;
         if (mTitleTextView != null) mTitleTextView.setText(title);
@@ -382,7 +380,7 @@ public abstract class a_2 extends FrameLayout implements SeekBar.OnSeekBarChange
 
     /** copies the address, callbacks, speed and position to another player */
     protected void l1(a_2 from, a_2 to) {
-        to.setUp(from.mUrl, false, from.mTitle);
+        to.setUp(from.mUrl, from.mTitle);
         to.mVideoAllCallBack = from.mVideoAllCallBack;
         to.mProgressListener = from.mProgressListener;
         to.mSpeed = from.mSpeed;

@@ -14,7 +14,7 @@ import com.app.skit.databinding.LayoutBottomDialogTheaterDetailsBinding
 import com.app.skit.widgets.PagerTitleView
 import com.app.skit.widgets.dialog.TheaterEpisodeListAdapter
 import com.pepper.common.base.dialog.base.BaseDialog
-import images.loadImage
+import image.loadImage
 import indicators.TabLineIndicator
 import views.onThrottledClick
 

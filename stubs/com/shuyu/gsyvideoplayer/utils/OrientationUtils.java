@@ -2,19 +2,16 @@
 package com.shuyu.gsyvideoplayer.utils;
 
 public class OrientationUtils {
-    private boolean enable = true;
-
     /** turns back to portrait; the delay in ms before the player may go back */
     public int p() {
         return 0;
     }
 
+    /** follows the sensor or not */
     public void H(boolean enable) {
-        this.enable = enable;
     }
 
     /** stops following the sensor */
     public void C() {
-        enable = false;
     }
 }

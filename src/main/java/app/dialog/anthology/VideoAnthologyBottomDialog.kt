@@ -6,7 +6,7 @@ import android.view.Gravity
 import android.view.View
 import app.skit.utils.AccountHelper
 import app.skit.utils.SkitVideoImpl
-import b0.load
+import image.loadImage
 import com.app.skit.R
 import com.app.skit.data.models.SketchModel
 import com.app.skit.data.models.VideoSpeedModel
@@ -68,7 +68,7 @@ class VideoAnthologyBottomDialog {
 
                 // Without a sketch the lists stay empty and the header stays unset.
                 sketchModel?.let {
-                    dataBinding.rivVideoAvatar.load(
+                    dataBinding.rivVideoAvatar.loadImage(
                         url = it.cover ?: "",
                         context = context,
                     )

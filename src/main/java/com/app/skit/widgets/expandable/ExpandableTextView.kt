@@ -11,8 +11,7 @@ import model.ExpandStatus
 class ExpandableTextView(context: Context, attrs: AttributeSet? = null) : AppCompatTextView(context, attrs) {
 
     private val collapsedLines = 2
-    var status = ExpandStatus.STATUS_CONTRACT
-        private set
+    private var status = ExpandStatus.STATUS_CONTRACT
     private var listener: ((ExpandStatus) -> Unit)? = null
 
     init {

@@ -6,7 +6,7 @@ import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
-import b0.loadImage
+import image.loadImage
 import com.app.skit.R
 import com.app.skit.data.enum_.ADType
 import com.app.skit.data.models.AdsItem

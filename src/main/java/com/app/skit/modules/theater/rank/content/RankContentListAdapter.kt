@@ -4,7 +4,7 @@ import android.annotation.SuppressLint
 import android.content.Context
 import android.view.View
 import android.view.ViewGroup
-import image.load
+import image.loadImage
 import com.app.skit.R
 import com.app.skit.data.models.SketchModel
 import com.app.skit.databinding.LayoutItemRankContentBinding
@@ -21,7 +21,7 @@ class RankContentListAdapter : BaseQuickAdapter<SketchModel, DataBindingHolder<L
         val viewBinding = holder.binding
 
         // A null cover is passed on as an empty string.
-        viewBinding.imageView.load(context, item.cover ?: "")
+        viewBinding.imageView.loadImage(context, item.cover ?: "")
         viewBinding.tvName.text = item.name
         viewBinding.tvEpisodes.text = "全${item.number}集"
         viewBinding.tvRemark.text = item.remark
