@@ -7,7 +7,7 @@ import com.app.skit.R
 import com.app.skit.databinding.ActivityVideoPlay2Binding
 import com.bumptech.glide.Glide
 import com.pepper.common.mvvm.MvvmActivity
-import h3.i_2
+import com.bumptech.glide.request.RequestOptions
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import v4.StatusBarUtils
 
@@ -31,7 +31,7 @@ class VideoPlayActivity2 : MvvmActivity<ActivityVideoPlay2Binding, VideoPlayActi
         // ratios differ.
         imageView.scaleType = ImageView.ScaleType.CENTER_CROP
         // Cover image: the video frame at 3 seconds (value in microseconds)
-        Glide.with(applicationContext).V(i_2().E(3000000L)).load(videoUrl).into(imageView)
+        Glide.with(applicationContext).applyDefaultRequestOptions(RequestOptions().frame(3000000L)).load(videoUrl).into(imageView)
         ab.a_2().apply {
             T(imageView)
             V(videoUrl)

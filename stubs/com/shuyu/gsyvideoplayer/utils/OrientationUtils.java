@@ -1,0 +1,17 @@
+/* Stand-in for GSYVideoPlayer's orientation helper (not served): the screen never turns here. */
+package com.shuyu.gsyvideoplayer.utils;
+
+public class OrientationUtils {
+    /** turns back to portrait; the delay in ms before the player may go back */
+    public int p() {
+        return 0;
+    }
+
+    /** follows the sensor or not */
+    public void H(boolean enable) {
+    }
+
+    /** stops following the sensor */
+    public void C() {
+    }
+}
