@@ -1,7 +1,7 @@
 // Stand-in for the router library (not served): t_2.l().n0(path) builds a navigation to the
 // activity whose @RoutePage names the path, found among the activities of the app's manifest;
 // the extras put on it go into the intent, and @RouteParam fields of the started activity are
-// filled from them when it is created.
+// filled from them when it is created; forResult hands the started activity's result back.
 package ec
 
 import android.app.Activity
@@ -10,6 +10,10 @@ import android.content.Intent
 import android.content.pm.PackageManager
 import android.os.Bundle
 import android.util.Log
+import androidx.activity.ComponentActivity
+import androidx.activity.result.ActivityResult
+import androidx.activity.result.ActivityResultLauncher
+import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult
 import callback.SuccessCallback
 import com.blankj.utilcode.util.Utils
 import result.CallResult
@@ -26,6 +30,7 @@ class t_2 private constructor() {
     }
 
     private var paramsFilledIn: Application? = null
+    private var results = 0
 
     fun n0(path: String): Navigation = Navigation(path)
 
@@ -42,6 +47,22 @@ class t_2 private constructor() {
         /** Starts the activity of the path, then tells the callback. */
         fun M0(callback: SuccessCallback) {
             if (navigate()) callback.onSuccess(CallResult(path))
+        }
+
+        /** Starts the activity of the path from [activity], then hands its result to [onResult]. */
+        fun forResult(activity: ComponentActivity, onResult: (ActivityResult) -> Unit) {
+            val target = activityOf(activity.application, path)
+            if (target == null) {
+                Log.w("Router", "no activity has the route $path")
+                return
+            }
+            fillParamsIn(activity.application)
+            lateinit var launcher: ActivityResultLauncher<Intent>
+            launcher = activity.activityResultRegistry.register("router:$path:${results++}", StartActivityForResult()) {
+                launcher.unregister()
+                onResult(it)
+            }
+            launcher.launch(Intent(activity, target).putExtras(extras))
         }
 
         private fun navigate(): Boolean {

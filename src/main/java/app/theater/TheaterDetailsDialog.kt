@@ -16,7 +16,7 @@ import com.app.skit.widgets.dialog.TheaterEpisodeListAdapter
 import com.pepper.common.base.dialog.base.BaseDialog
 import image.loadImage
 import indicators.TabLineIndicator
-import views.onThrottledClick
+import ext.clickThrottle
 
 class TheaterDetailsDialog {
     @SuppressLint("SetTextI18n")
@@ -42,15 +42,15 @@ class TheaterDetailsDialog {
                 val data = SkitVideoImpl.getInstance()?.getSketch()
 
                 data?.also { data ->
-                    dataBinding.btnStar.onThrottledClick(500, false) {
+                    dataBinding.btnStar.clickThrottle(500, false) {
                         onStar?.invoke(data)
                     }
 
-                    dataBinding.rivVideoAvatar.onThrottledClick(500, false) {
+                    dataBinding.rivVideoAvatar.clickThrottle(500, false) {
                         AccountHelper.openTheater(context, data.id)
                     }
 
-                    dataBinding.llVideoInfo.onThrottledClick(500, false) {
+                    dataBinding.llVideoInfo.clickThrottle(500, false) {
                         AccountHelper.openTheater(context, data.id)
                     }
 

@@ -7,6 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import image.loadImage
+import com.app.skit.BR
 import com.app.skit.R
 import com.app.skit.data.enum_.ADType
 import com.app.skit.data.models.AdsItem
@@ -20,7 +21,7 @@ import com.app.skit.modules.main.video.details.adapter.TheaterTagAdapter
 import com.app.skit.modules.main.video.play.anthology.adapter.VideoAnthologyAdapter
 import com.app.skit.widgets.dialog.TheaterEpisodeListAdapter
 import com.blankj.utilcode.util.Utils
-import com.blankj.utilcode.util.y_2
+import com.blankj.utilcode.util.SizeUtils
 import com.pepper.common.mvvm.MvvmActivity
 import com.youth.banner.Banner
 import com.youth.banner.listener.OnPageChangeListener
@@ -34,7 +35,7 @@ import app.skit.utils.SkitVideoListener
 import v4.StatusBarUtils
 import vb.RoutePage
 import vb.RouteParam
-import w4.clickWithTrigger
+import ext.clickThrottle
 import binding.DataBindingConfig
 import app.theater.TheaterDetailsDialog
 
@@ -83,11 +84,11 @@ class VideoDetailsActivity : MvvmActivity<ActivityVideoDetailsBinding, VideoDeta
         initEpisodeListAdapter()
         initRecommendAdapter()
         registerAnthologyListener()
-        viewModel.loadCachedVideoDetails()
-        viewModel.loadRecommendations()
+        viewModel.videoDetails()
+        viewModel.videoDetailsRecommend()
 
-        viewModel.videoDetails.observe(this) {
-            dataBinding.sketch = it
+        viewModel.getVideoDetails().observe(this) {
+            dataBinding.setVariable(BR.sketchInfo, it)
             it?.let {
                 dataBinding.tvPlayTimes.text = it.playTimes
 
@@ -118,11 +119,11 @@ class VideoDetailsActivity : MvvmActivity<ActivityVideoDetailsBinding, VideoDeta
             }
         }
 
-        viewModel.recommendations.observe(this) {
+        viewModel.getRecommendations().observe(this) {
             recommendAdapter.submitList(it)
         }
 
-        viewModel.adsBanners.observe(this) { banners ->
+        viewModel.getAdsBanners().observe(this) { banners ->
             if (banners.isNullOrEmpty()) {
                 dataBinding.flBanner.removeAllViews()
                 dataBinding.flBanner.visibility = View.GONE
@@ -131,14 +132,14 @@ class VideoDetailsActivity : MvvmActivity<ActivityVideoDetailsBinding, VideoDeta
             }
         }
 
-        dataBinding.btnEpisode.clickWithTrigger(500) {
+        dataBinding.btnEpisode.clickThrottle(500, false) {
             val selectNumber = SkitVideoImpl.getInstance()?.getAnthologyLiveData()?.value?.number ?: 1
             episodeDialog = TheaterDetailsDialog.Builder(
                 this,
                 selectNumber,
                 { sketch ->
-                    viewModel.collect(sketch) { collected ->
-                        episodeDialog?.setCollected(collected)
+                    viewModel.videoLike1(sketch) { collected ->
+                        episodeDialog?.updateStarButton(collected)
                         // The collected state is pushed both to the open dialog and to the shared
                         // player, so both show the same value.
                         SkitVideoImpl.getInstance()?.updateStarStatus(collected)
@@ -162,7 +163,7 @@ class VideoDetailsActivity : MvvmActivity<ActivityVideoDetailsBinding, VideoDeta
         dataBinding.rvRecommend.adapter = recommendAdapter
         recommendAdapter.setOnItemClickListener { _, _, position ->
             val item = recommendAdapter.getItem(position) ?: return@setOnItemClickListener
-            viewModel.loadSketch(item.id) {
+            viewModel.getTheaterDetails(item.id) {
                 // Select the newest episode of the loaded video before opening the player
                 SkitVideoImpl.getInstance()?.getSketch()?.let { sketch ->
                     for (anthology in sketch.anthologyList) {
@@ -199,7 +200,7 @@ class VideoDetailsActivity : MvvmActivity<ActivityVideoDetailsBinding, VideoDeta
                     SkitVideoImpl.getInstance()?.onAnthologySelected(model)
                 }
             }
-            viewModel.videoDetails.value?.let {
+            viewModel.getVideoDetails().value?.let {
                 // Selection is also written into every section held by the loaded details, so
                 // switching sections later still shows only the tapped episode as selected.
                 for (section in it.getSectionList()) {
@@ -222,9 +223,8 @@ class VideoDetailsActivity : MvvmActivity<ActivityVideoDetailsBinding, VideoDeta
         sectionAdapter.setOnItemClickListener { _, _, position ->
             val item = sectionAdapter.getItem(position) ?: return@setOnItemClickListener
             for (section in sectionAdapter.items) {
-                // Marks only the tapped section as selected, matched by index, and shows that
-                // section's episodes.
-                section.selected = section.index == item.index
+                // Marks only the tapped section as selected and shows that section's episodes.
+                section.selected = section == item
                 if (section.selected) {
                     episodeListAdapter.submitList(section.dataList)
                 }
@@ -388,11 +388,11 @@ class VideoDetailsActivity : MvvmActivity<ActivityVideoDetailsBinding, VideoDeta
                 dataBinding.flBanner.addView(
                     banner,
                     ViewGroup.LayoutParams.MATCH_PARENT,
-                    y_2.w(146f)
+                    SizeUtils.dp2px(146f)
                 )
                 (banner.layoutParams as FrameLayout.LayoutParams).apply {
-                    marginStart = y_2.w(16f)
-                    marginEnd = y_2.w(16f)
+                    marginStart = SizeUtils.dp2px(16f)
+                    marginEnd = SizeUtils.dp2px(16f)
                 }
                 val imageAdapter = BannerAdapter()
                 banner.setAdapter(imageAdapter)
@@ -446,8 +446,8 @@ class VideoDetailsActivity : MvvmActivity<ActivityVideoDetailsBinding, VideoDeta
             if (videoId > 0) {
                 this.videoId = videoId
                 viewModel.loadVideo(videoId)
-                viewModel.loadCachedVideoDetails()
-                viewModel.loadRecommendations()
+                viewModel.videoDetails()
+                viewModel.videoDetailsRecommend()
             }
         }
     }

@@ -1,0 +1,125 @@
+package com.app.skit.modules.main.video.details
+
+import android.app.Activity
+import android.content.Intent
+import android.content.pm.ActivityInfo
+import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import app.di.RetrofitClientDefinition
+import app.skit.utils.SkitVideoImpl
+import backend.SkitBackend
+import com.app.skit.R
+import com.app.skit.data.models.VideoAnthologyModel
+import com.app.skit.data.repository.DataRepository
+import com.app.skit.modules.mine.startRoutedActivity
+import ec.t_2
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import vb.RoutePage
+
+/** Where the episode player will be: takes the "video/play" route for these tests. */
+@RoutePage(hostAndPath = "video/play")
+class PlayRouteActivity : Activity()
+
+@RunWith(RobolectricTestRunner::class)
+class VideoDetailsActivityTest {
+
+    private lateinit var backend: SkitBackend
+
+    @Before
+    fun setUp() {
+        backend = SkitBackend.start()
+        System.setProperty(RetrofitClientDefinition.BASE_URL_PROPERTY, backend.url)
+    }
+
+    @After
+    fun tearDown() {
+        System.clearProperty(RetrofitClientDefinition.BASE_URL_PROPERTY)
+        backend.stop()
+    }
+
+    private fun waitFor(done: () -> Boolean) {
+        repeat(150) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (done()) return
+            Thread.sleep(20)
+        }
+    }
+
+    private fun open(id: Long): VideoDetailsActivity {
+        t_2.l().n0("video/details").putString("videoId", id.toString()).P()
+        val activity = startRoutedActivity<VideoDetailsActivity>()
+        waitFor { activity.dataBinding.rvSection.adapter!!.itemCount > 0 }
+        return activity
+    }
+
+    private fun RecyclerView.click(position: Int) {
+        measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), 0)
+        layout(0, 0, 1080, measuredHeight)
+        findViewHolderForAdapterPosition(position)!!.itemView.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    @Test
+    fun showsTheDramaItsSectionsAndTheCurrentEpisodesSectionThenAnotherSection() {
+        SkitVideoImpl.getInstance()!!.onAnthologySelected(VideoAnthologyModel(number = 31))
+        val activity = open(3)
+        assertEquals("战神归来", activity.dataBinding.tvTitle.text.toString())
+        assertEquals(2, activity.dataBinding.rvSection.adapter!!.itemCount)
+        assertEquals(2, activity.dataBinding.rvEpisode.adapter!!.itemCount)
+
+        activity.dataBinding.rvSection.click(0)
+        assertEquals(30, activity.dataBinding.rvEpisode.adapter!!.itemCount)
+    }
+
+    @Test
+    fun collectFromTheEpisodeDialogReachesTheBackendAndTheDialogShowsIt() {
+        val activity = open(3)
+        activity.dataBinding.btnEpisode.performClick()
+        val star = ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.btn_star)
+        star.performClick()
+        waitFor { star.text == "已追剧" }
+        assertEquals("已追剧", star.text.toString())
+        val repository = GlobalContext.get().get<DataRepository>()
+        assertTrue(runBlocking { var liked = false; repository.theaterDetails(3) { liked = it!!.isLike }; liked })
+    }
+
+    @Test
+    fun backAfterAPlayReturnsTheIds() {
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app.packageManager).addOrUpdateActivity(ActivityInfo().apply {
+            name = PlayRouteActivity::class.java.name
+            packageName = app.packageName
+        })
+        val activity = open(3)
+        activity.dataBinding.rvEpisode.click(1)
+        val played = shadowOf(activity).nextStartedActivityForResult
+        shadowOf(activity).receiveResult(played.intent, Activity.RESULT_OK,
+            Intent().putExtra("id", 3L).putExtra("episodeId", 302L))
+
+        activity.onBackPressed()
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
+        assertEquals(3L, shadowOf(activity).resultIntent.getLongExtra("id", 0))
+        assertEquals(302L, shadowOf(activity).resultIntent.getLongExtra("episodeId", 0))
+    }
+
+    @Test
+    fun anUnknownDramaShowsNoDetails() {
+        val activity = open(999)
+        assertEquals("", activity.dataBinding.tvTitle.text.toString())
+        assertEquals(0, activity.dataBinding.rvSection.adapter!!.itemCount)
+        assertTrue(!activity.isFinishing)
+    }
+}

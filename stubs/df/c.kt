@@ -1,0 +1,7 @@
+// Stand-in for MagicIndicator's indicator type (library not served): a view drawn under the
+// selected title, told where that title lies (left and right, in pixels).
+package df
+
+interface c {
+    fun onPageSelected(index: Int, left: Int, right: Int)
+}

@@ -1,0 +1,9 @@
+// Stand-in for MagicIndicator's title view type (library not served): a view told whether its
+// tab is the selected one.
+package df
+
+interface d_2 {
+    fun onSelected(index: Int, totalCount: Int)
+
+    fun onDeselected(index: Int, totalCount: Int)
+}
