@@ -17,4 +17,11 @@ object AccountHelper {
         t_2.l().n0("main/web")
             .putString("url", link).P()
     }
+
+    /**
+     * Opens the episode player ("video/play") on the drama that SkitVideoImpl holds.
+     */
+    fun openVideoPlay() {
+        t_2.l().n0("video/play").P()
+    }
 }

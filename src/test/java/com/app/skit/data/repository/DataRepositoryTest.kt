@@ -41,12 +41,12 @@ class DataRepositoryTest {
 
     @Test
     fun recommendPagingEndsOnTheLastPage() = runBlocking {
-        val sizes = (1..3).map { page ->
+        val sizes = (1..4).map { page ->
             var size = -1
-            repository.recommendList(page) { size = it!!.list!!.size; if (page == 2) assertEquals(it.pages, it.current) }
+            repository.recommendList(page) { size = it!!.list!!.size; if (page == 3) assertEquals(it.pages, it.current) }
             size
         }
-        assertEquals(listOf(10, 2, 0), sizes)
+        assertEquals(listOf(10, 10, 1, 0), sizes)
     }
 
     @Test

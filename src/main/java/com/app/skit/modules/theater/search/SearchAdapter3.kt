@@ -14,7 +14,7 @@ import com.app.skit.databinding.LayoutItemSearchRankNewestBinding
 import com.app.skit.databinding.LayoutItemSearchRankPddBinding
 import com.app.skit.databinding.LayoutItemSearchRankTaobaoBinding
 import com.app.skit.databinding.LayoutItemSearchRankTengxunBinding
-import com.chad.library.adapter.base.BaseMultiItemAdapter
+import com.chad.library.adapter4.BaseMultiItemAdapter
 import com.drake.spannable.addSpan
 import com.drake.spannable.span.ColorSpan
 

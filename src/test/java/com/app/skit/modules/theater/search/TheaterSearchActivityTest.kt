@@ -1,0 +1,101 @@
+package com.app.skit.modules.theater.search
+
+import android.os.Looper
+import android.view.View
+import android.widget.EditText
+import androidx.recyclerview.widget.RecyclerView
+import app.di.RetrofitClientDefinition
+import backend.SkitBackend
+import com.app.skit.R
+import com.app.skit.data.models.KeywordModel
+import com.app.skit.data.models.SearchModel
+import com.app.skit.data.models.SketchModel
+import com.chad.library.adapter4.BaseQuickAdapter
+import java.time.Duration
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Assert.fail
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+
+@RunWith(RobolectricTestRunner::class)
+class TheaterSearchActivityTest {
+
+    private lateinit var backend: SkitBackend
+    private lateinit var activity: TheaterSearchActivity
+
+    @Before
+    fun setUp() {
+        backend = SkitBackend.start()
+        System.setProperty(RetrofitClientDefinition.BASE_URL_PROPERTY, backend.url)
+        activity = Robolectric.buildActivity(TheaterSearchActivity::class.java).setup().get()
+    }
+
+    @After
+    fun tearDown() {
+        System.clearProperty(RetrofitClientDefinition.BASE_URL_PROPERTY)
+        backend.stop()
+    }
+
+    private fun waitUntil(check: () -> Boolean) {
+        repeat(200) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            if (check()) return
+            Thread.sleep(20)
+        }
+        fail("timed out")
+    }
+
+    private fun items(list: RecyclerView) = (list.adapter as BaseQuickAdapter<*, *>).items
+
+    private fun names(list: RecyclerView) = items(list).map { (it as SketchModel).name }
+
+    @Test
+    fun typingShowsHintsAndSearchingPagesTheMatchingDramas() {
+        val binding = activity.dataBinding
+        binding.etSearch.setText("之")
+        waitUntil { binding.rvKeyword.visibility == View.VISIBLE }
+        assertEquals(11, items(binding.rvKeyword).size)
+        assertTrue(items(binding.rvKeyword).all { "之" in (it as KeywordModel).text })
+
+        binding.btnSearch.performClick()
+        waitUntil { items(binding.rvResult).size == 10 }
+        assertEquals(View.GONE, binding.rvKeyword.visibility)
+        assertEquals(View.VISIBLE, binding.refreshLayout.visibility)
+
+        activity.viewModel.loadMore() // what the refresh layout's load-more listener calls
+        waitUntil { items(binding.rvResult).size == 11 }
+        assertTrue(names(binding.rvResult).all { "之" in it!! })
+    }
+
+    @Test
+    fun theHotListShowsThreeAndTheRefillTheNextThreeBesideTheRankSections() {
+        val binding = activity.dataBinding
+        waitUntil { items(binding.rvHot).isNotEmpty() && items(binding.rvRank).isNotEmpty() }
+        assertEquals(listOf("战神归来", "逆袭人生", "逆袭千金"), names(binding.rvHot))
+        assertEquals(listOf(1001, 1002, 1003), items(binding.rvRank).map { (it as SearchModel).type })
+
+        binding.btnRefill.performClick()
+        waitUntil { names(binding.rvHot).first() != "战神归来" }
+        assertEquals(listOf("闪婚总裁", "神医下山", "龙王赘婿"), names(binding.rvHot))
+    }
+
+    @Test
+    fun anUnknownNameOffersFeedbackThatReachesTheBackend() {
+        activity.dataBinding.etSearch.setText("没有这部剧")
+        activity.dataBinding.btnSearch.performClick()
+        waitUntil { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.btn_submit) != null }
+
+        val dialog = ShadowDialog.getLatestDialog()
+        dialog.findViewById<EditText>(R.id.et_search).setText("没有这部剧")
+        dialog.findViewById<View>(R.id.btn_submit).performClick()
+        waitUntil { "feedback:没有这部剧" in backend.reports }
+        waitUntil { !dialog.isShowing }
+    }
+}
