@@ -5,6 +5,7 @@ import android.view.View
 import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
 import app.di.RetrofitClientDefinition
+import app.skit.utils.SkitVideoImpl
 import backend.SkitBackend
 import com.app.skit.R
 import com.app.skit.data.models.KeywordModel
@@ -84,6 +85,11 @@ class TheaterSearchActivityTest {
         binding.btnRefill.performClick()
         waitUntil { names(binding.rvHot).first() != "战神归来" }
         assertEquals(listOf("闪婚总裁", "神医下山", "龙王赘婿"), names(binding.rvHot))
+
+        // a row opens the drama: its details are bound for the player
+        waitUntil { binding.rvHot.findViewHolderForAdapterPosition(1) != null }
+        binding.rvHot.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        waitUntil { SkitVideoImpl.getInstance()?.getSketch()?.id == 5L }
     }
 
     @Test
