@@ -26,4 +26,11 @@ object AccountHelper {
         t_2.l().n0("video/details")
             .putString("videoId", id.toString()).P()
     }
+
+    /**
+     * Opens the episode player ("video/play") on the drama that SkitVideoImpl holds.
+     */
+    fun openVideoPlay() {
+        t_2.l().n0("video/play").P()
+    }
 }
