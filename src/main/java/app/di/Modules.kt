@@ -48,6 +48,7 @@ val viewModelModule = module {
     viewModel(definition = VideoDetailsActivityViewModelFactory)
     viewModel(definition = VideoHistoryFragmentViewModelDefinition.instance)
     viewModel(definition = WatchHistoryFragmentViewModelFactory)
+    viewModel(definition = VideoPlayActivityViewModelFactory)
 }
 
 /**

@@ -14,7 +14,7 @@ import com.app.skit.databinding.FragmentVideoAnthologyBinding
 import com.app.skit.modules.classify.proj.adapter.VideoTagListAdapter
 import com.app.skit.modules.main.video.play.anthology.adapter.VideoAnthologyAdapter
 import com.app.skit.modules.main.video.play.anthology.adapter.VideoSpeedAdapter
-import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter4.BaseQuickAdapter
 import com.pepper.common.base.dialog.base.BaseDialog
 
 /**
@@ -51,9 +51,9 @@ class VideoAnthologyBottomDialog {
                 dataBinding.rllDetailsButton.setOnClickListener {
                     // With no sketch the button does nothing and the dialog stays open.
                     sketchModel?.let { model ->
-                        AccountHelper.openSketch(
+                        AccountHelper.openTheater(
                             context = context,
-                            sketchId = model.id,
+                            id = model.id,
                         )
                         dismiss()
                     }
@@ -122,6 +122,7 @@ class VideoAnthologyBottomDialog {
                     anthology.selected = anthology.id == model.id
                 }
                 anthologyAdapter.notifyDataSetChanged()
+                SkitVideoImpl.getInstance()?.onAnthologySelected(model)
                 dismiss()
             }
         }

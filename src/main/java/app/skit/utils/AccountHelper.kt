@@ -1,5 +1,6 @@
 package app.skit.utils
 
+import android.content.Context
 import ec.t_2
 
 /**
@@ -16,5 +17,13 @@ object AccountHelper {
         }
         t_2.l().n0("main/web")
             .putString("url", link).P()
+    }
+
+    /**
+     * Opens the details page of the drama.
+     */
+    fun openTheater(context: Context, id: Long) {
+        t_2.l().n0("video/details")
+            .putString("videoId", id.toString()).P()
     }
 }

@@ -19,6 +19,8 @@ class VideoAnthologyModel(
     var cover: String? = null,
     var weblink: String? = null,
     var selected: Boolean = false,
+    // 广告页（剧集间的广告）：非空时此项不是剧集
+    var adsList: List<AdsItem>? = null,
 ) {
     val isLike: Boolean
         get() = collected == 1

@@ -1,6 +1,6 @@
 package com.app.skit.modules.main.video.play
 
-import ads.AdsCache
+import helper.AdPool
 import com.app.skit.data.models.AdsModel
 
 class CacheAdsCoroutine(
@@ -12,11 +12,11 @@ class CacheAdsCoroutine(
 
     private class CacheAdsCallback(
         private val viewModel: VideoPlayActivityViewModel,
-    ) : (result: AdsModel?) -> Unit {
+    ) : (AdsModel?) -> Unit {
         override fun invoke(result: AdsModel?) {
             // A null result or null list counts as empty, so nothing is cached or added.
             val ads = result?.videos ?: emptyList()
-            AdsCache.get()?.cache(ads)
+            AdPool.getInstance()?.saveVideos(ads)
             ads.forEach { viewModel.addVideo(it) }
         }
     }

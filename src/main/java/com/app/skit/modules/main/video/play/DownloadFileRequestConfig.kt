@@ -57,7 +57,7 @@ class DownloadFileRequestConfig(
             private val url: String,
             private val viewModel: VideoPlayActivityViewModel,
             private val onFinished: ((file: File) -> Unit)?,
-        ) : (file: File?, savePath: String) -> Unit {
+        ) : (File?, String) -> Unit {
             override fun invoke(file: File?, savePath: String) {
                 // A null file means neither onCached nor onFinished runs.
                 if (file != null) {

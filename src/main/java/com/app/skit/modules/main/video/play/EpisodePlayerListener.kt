@@ -20,10 +20,10 @@ class EpisodePlayerListener(
 		Log.e("VideoPlayActivity", "onAutoComplete url: $url")
 		// The key is sketchId and number joined by an underscore, so 12 and 3 give "12_3". It must
 		// match the key PlayerStateListener reads.
-		val key = model.sketchId + "_" + model.number
+		val key = "${model.sketchId}_${model.number}"
 		// Resetting to 0 makes the next start of this episode play from the beginning, because
 		// only a positive saved position is sought.
-		AppStorage.getInstance().setVideoProgress(key, 0)
+		AppStorage.instance.setVideoProgress(key, 0)
 		val nextIndex = index + 1
 		val size = activity.theaterListAdapter.items.size
 		// On the last episode nothing moves. Posting defers the page change until the current

@@ -25,12 +25,12 @@ class LikeVideoCoroutine(
             viewModel.likeState().value = liked
             // The toast appears only for a liked result.
             if (liked) {
-                ToastUtils.p()
-                    .r(Color.parseColor("#434343"))
-                    .w(Gravity.TOP, 0, 100)
-                    .E(13)
-                    .D(Color.WHITE)
-                    .O("已追剧，请在追剧中查看")
+                ToastUtils.make()
+                    .setBgColor(Color.parseColor("#434343"))
+                    .setGravity(Gravity.TOP, 0, 100)
+                    .setTextSize(13)
+                    .setTextColor(Color.WHITE)
+                    .show("已追剧，请在追剧中查看")
             }
             // The optional callback runs last and is skipped when null.
             callback?.invoke(liked)

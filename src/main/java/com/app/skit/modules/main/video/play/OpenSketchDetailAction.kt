@@ -11,6 +11,6 @@ class OpenSketchDetailAction(
 	 * Only the sketchId is used; the episode number is not passed on.
 	 */
 	override fun invoke() {
-		AccountHelper.openSketchDetail(activity, model.sketchId)
+		AccountHelper.openTheater(activity, model.sketchId)
 	}
 }

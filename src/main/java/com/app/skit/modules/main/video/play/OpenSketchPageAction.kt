@@ -11,6 +11,6 @@ class OpenSketchPageAction(
 	 * This behaves the same as OpenSketchDetailAction: only sketchId is used.
 	 */
 	override fun invoke() {
-		AccountHelper.openSketchDetail(activity, model.sketchId)
+		AccountHelper.openTheater(activity, model.sketchId)
 	}
 }

@@ -17,8 +17,8 @@ class PlayerStateListener(
 		
 		// This is the same sketchId_number key that EpisodePlayerListener resets to 0 on
 		// completion.
-		val key = model.sketchId + "_" + model.number
-		val cacheProgress = AppStorage.getInstance().getVideoProgress(key)
+		val key = "${model.sketchId}_${model.number}"
+		val cacheProgress = AppStorage.instance.getVideoProgress(key)
 		Log.e("VideoPlayActivity", "onVideoResume video key =====> $key cacheProgress: $cacheProgress")
 		// Zero or a negative value means there is no saved position, so playback stays where it
 		// is.
@@ -28,8 +28,8 @@ class PlayerStateListener(
 	}
 	
 	override fun onVideoStart() {
-		val key = model.sketchId + "_" + model.number
-		val cacheProgress = AppStorage.getInstance().getVideoProgress(key)
+		val key = "${model.sketchId}_${model.number}"
+		val cacheProgress = AppStorage.instance.getVideoProgress(key)
 		Log.e("VideoPlayActivity", "video key =====> $key cacheProgress: $cacheProgress")
 		if (cacheProgress > 0) {
 			player.seekToProgress(cacheProgress)

@@ -4,7 +4,7 @@ import com.blankj.utilcode.util.ThreadUtils
 
 class RetryOnErrorHandler(
     private val viewModel: VideoPlayActivityViewModel,
-) : (error: Throwable) -> Unit {
+) : (Throwable) -> Unit {
     /**
      * Each error schedules one reload; no attempt count is kept here.
      */

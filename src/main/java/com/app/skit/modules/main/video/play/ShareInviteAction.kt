@@ -37,7 +37,7 @@ class ShareInviteAction(
             // Success and error both dismiss the dialog that ShowLoadingAction opened, then show a
             // toast.
             viewModel.shareDialog.dismiss()
-            ToastUtils.W("分享成功")
+            ToastUtils.showShort("分享成功")
         }
     }
 
@@ -47,7 +47,7 @@ class ShareInviteAction(
         override fun invoke(it: String) {
             viewModel.shareDialog.dismiss()
             // The error toast shows the message string exactly as received.
-            ToastUtils.W(it)
+            ToastUtils.showShort(it)
         }
     }
 }

@@ -14,9 +14,10 @@ import v4.StatusBarUtils
 class VideoPlayActivity2 : MvvmActivity<ActivityVideoPlay2Binding, VideoPlayActivityViewModel>() {
     /**
      * The cover frame and the player both load this address, so changing it changes both; the sign
-     * and t query values go with it unchanged.
+     * and t query values go with it unchanged. The setting skit.videoUrl points it elsewhere (e.g. at
+     * this machine).
      */
-    val videoUrl = "https://media.example/524/1/index.m3u8?sign=YOUR_SIGN&t=673b54f9"
+    val videoUrl = System.getProperty("skit.videoUrl", "https://media.example/524/1/index.m3u8?sign=YOUR_SIGN&t=673b54f9")
     override val viewModel: VideoPlayActivityViewModel by viewModel()
 
 

@@ -1,0 +1,206 @@
+package com.app.skit.modules.main.video.play
+
+import android.content.Intent
+import android.os.Bundle
+import android.widget.FrameLayout
+import androidx.appcompat.widget.AppCompatImageView
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.widget.ViewPager2
+import ad.AdLoader
+import app.skit.utils.AccountHelper
+import app.skit.utils.SkitVideoImpl
+import app.skit.utils.SkitVideoListener
+import binding.DataBindingConfig
+import com.app.skit.R
+import com.app.skit.data.AppStorage
+import com.app.skit.data.enum_.ADType
+import com.app.skit.data.models.AdsItem
+import com.app.skit.data.models.SketchModel
+import com.app.skit.data.models.VideoAnthologyModel
+import com.app.skit.data.models.VideoSpeedModel
+import com.app.skit.databinding.ActivityVideoPlayBinding
+import com.app.skit.databinding.LayoutItemVideoTheaterBinding
+import com.app.skit.widgets.TheaterVideoPlayer
+import com.chad.library.adapter4.viewholder.DataBindingHolder
+import com.pepper.common.mvvm.MvvmActivity
+import com.umeng.socialize.bean.SHARE_MEDIA
+import ext.clickThrottle
+import image.loadImage
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import v4.StatusBarUtils
+import vb.RoutePage
+
+/**
+ * 剧集播放页：播放 SkitVideoImpl 当前短剧的当前剧集，上下滑动切换剧集，剧集间插入广告页
+ */
+@RoutePage(hostAndPath = "video/play")
+class VideoPlayActivity : MvvmActivity<ActivityVideoPlayBinding, VideoPlayActivityViewModel>() {
+
+    override val viewModel: VideoPlayActivityViewModel by viewModel()
+
+    /* 剧集分页 */
+    val theaterListAdapter = TheaterListAdapter()
+
+    /* 当前页的播放器 */
+    var theaterPlayer: TheaterVideoPlayer? = null
+
+    /* 当前页 */
+    var currentPosition = 0
+
+    /* 广告页之后的页（广告链结束时设置） */
+    var currentPage = 0
+
+    /* 剧集状态监听（SkitVideoImpl） */
+    var sketchListener: SketchListener? = null
+
+    override fun getDataBindingConfig(): DataBindingConfig = DataBindingConfig(R.layout.activity_video_play, 5, viewModel)
+
+    override fun initView(savedInstanceState: Bundle?) {
+        StatusBarUtils.setStatusBar(this, 0, false)
+        dataBinding.viewPager.orientation = ViewPager2.ORIENTATION_VERTICAL
+        dataBinding.viewPager.adapter = theaterListAdapter
+        dataBinding.viewPager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
+            override fun onPageSelected(position: Int) {
+                currentPosition = position
+                // 等当前页的 ViewHolder 布局好再播放
+                dataBinding.viewPager.post { playPage(position) }
+            }
+        })
+        viewModel.loadBannerAds()
+        viewModel.loadVideo()
+        val video = SkitVideoImpl.getInstance() ?: return
+        SketchObserver(this, video).invoke(video.getSketch())
+        // 首页没有换页时也要播放
+        currentPosition = dataBinding.viewPager.currentItem
+        dataBinding.viewPager.post { playPage(currentPosition) }
+    }
+
+    /**
+     * 播放 position 页：剧集页从保存的进度播放，广告页展示广告
+     */
+    private fun playPage(position: Int) {
+        if (position != currentPosition) return
+        val item = theaterListAdapter.getItem(position) ?: return
+        val holder = findHolder(position) ?: return
+        if (theaterPlayer == holder.binding.videoPlayer) return
+        theaterPlayer?.T()
+        theaterPlayer = null
+        if (item.adsList != null) {
+            showAdsPage(position, item.adsList.orEmpty(), holder.binding)
+            return
+        }
+        dataBinding.viewPager.isUserInputEnabled = true
+        val player = holder.binding.videoPlayer
+        theaterPlayer = player
+        SkitVideoImpl.getInstance()?.onAnthologyChanged(item)
+        player.setOnVideoPlayerListener(PlayerStateListener(player, item))
+        player.btnStar?.clickThrottle(500, false, CollectEpisodeAction(this, player, item, position))
+        player.btnSwitchSpeed?.clickThrottle(500, false, SpeedDialogAction(this))
+        player.btnShare?.clickThrottle(500, false) { viewModel.shareInvite(SHARE_MEDIA.WEIXIN) }
+        player.llVideoInfo?.clickThrottle(500, false, OpenSketchDetailAction(this, item))
+        player.btnBack?.clickThrottle(500, false, ResumePlayerAction(this))
+        player.setOnProgressChanged(EmptyProgressListener())
+        val key = "${item.sketchId}_${item.number}"
+        viewModel.loadM3u8(item) { m3u8 ->
+            val file = m3u8?.file ?: return@loadM3u8
+            if (position != currentPosition || player.currentState != 0) return@loadM3u8
+            ab.a_2()
+                .V(file.path)
+                .J(viewModel.videoSpeed.value?.value ?: 1f)
+                // 保存播放进度（百分比），播完时 EpisodePlayerListener 置 0
+                .q { progress, _, _, _ -> if (progress > 0) AppStorage.instance.setVideoProgress(key, progress) }
+                .W(EpisodePlayerListener(this, item, position))
+                .a(player)
+            player.f0()
+        }
+        // 下一页之前插入自有视频广告
+        viewModel.loadVideoAd(position + 1, ::insertAdsPage)
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    private fun findHolder(position: Int) =
+        (dataBinding.viewPager.getChildAt(0) as RecyclerView).findViewHolderForAdapterPosition(position)
+            as? DataBindingHolder<LayoutItemVideoTheaterBinding>
+
+    /**
+     * 在 index 处插入广告页（用户播放广告 + 自有视频广告），已是广告页或超出末尾时不插入
+     */
+    private fun insertAdsPage(index: Int, ad: AdsItem?) {
+        ad ?: return
+        val items = theaterListAdapter.items
+        if (index >= items.size || items[index].adsList != null) return
+        val ads = viewModel.userPlayAds.value.orEmpty() + ad
+        theaterListAdapter.add(index, VideoAnthologyModel(sketchId = items[index].sketchId, adsList = ads))
+    }
+
+    /**
+     * 广告页：先展示自有广告，再依次尝试三方广告；强制观看的广告期间不能划走
+     */
+    private fun showAdsPage(position: Int, ads: List<AdsItem>, binding: LayoutItemVideoTheaterBinding) {
+        val own = ads.lastOrNull { it.channelSource == ADType.NORMAL.type } ?: ads.last()
+        binding.aivAds.loadImage(this, own.icon ?: own.material ?: "")
+        binding.aivAds.clickThrottle(500, false) { own.link?.let(AccountHelper::openLink) }
+        val sdkAds = ads.filter { it.channelSource != ADType.NORMAL.type }
+        if (sdkAds.isEmpty()) {
+            currentPage = position + 1
+        } else {
+            playAdList(sdkAds, position, binding.flAds, binding.aivAds, own.forceView, own)
+        }
+        dataBinding.viewPager.isUserInputEnabled = currentPage == position + 1 || !own.forceView
+    }
+
+    /**
+     * 尝试 ads 的第一条三方广告，失败时 NextAdLoadCallback 接着尝试余下的；current 为自有广告
+     */
+    fun playAdList(ads: List<AdsItem>, index: Int, layout: FrameLayout, view: AppCompatImageView, lock: Boolean, current: AdsItem) {
+        val item = ads.first()
+        val next = NextAdLoadCallback(this, layout, view, ads.drop(1), index, lock, current)
+        val loader = AdLoader.getInstance() ?: return
+        when (item.channelSource) {
+            ADType.GDT.type -> loader.loadGdtAd(item, {}, next) { layout.addView(it) }
+            ADType.CSJ.type -> loader.loadCsjAd(item, 0, { _, code, message -> next(code, message) }, AdRenderCallback(this, index))
+            else -> loader.loadKsAd(item, next) { }
+        }
+        dataBinding.viewPager.isUserInputEnabled = currentPage == index + 1 || !lock
+    }
+
+    /**
+     * 以 RESULT_OK 返回当前短剧 id 与剧集 id
+     */
+    fun finishWithResult() {
+        val intent = Intent()
+            .putExtra("id", SkitVideoImpl.getInstance()?.getSketch()?.id ?: 0L)
+            .putExtra("episodeId", SkitVideoImpl.getInstance()?.getAnthologyLiveData()?.value?.id ?: 0L)
+        setResult(RESULT_OK, intent)
+        finish()
+    }
+
+    override fun onBackClick() {
+        finishWithResult()
+    }
+
+    override fun onDestroy() {
+        SkitVideoImpl.getInstance()?.removeListener(sketchListener)
+        theaterPlayer?.T()
+        super.onDestroy()
+    }
+
+    /**
+     * 跟随 SkitVideoImpl：选集切页、倍速、追剧状态
+     */
+    inner class SketchListener : SkitVideoListener {
+        override fun onAnthologyPlayed(anthologyModel: VideoAnthologyModel) {}
+
+        override fun onAnthologySelected(anthologyModel: VideoAnthologyModel) {
+            EpisodeSelectCallback(this@VideoPlayActivity).invoke(anthologyModel)
+        }
+
+        override fun onSpeedChanged(speed: VideoSpeedModel) {
+            SpeedSelectCallback(this@VideoPlayActivity).invoke(speed)
+        }
+
+        override fun onStarStatusChanged(sketch: SketchModel?) {
+            theaterPlayer?.setLikeIcon(sketch?.isLike == true)
+        }
+    }
+}

@@ -1,0 +1,154 @@
+package com.app.skit.modules.main.video.play
+
+import android.content.DialogInterface
+import android.os.Looper
+import androidx.appcompat.app.AlertDialog
+import android.widget.ImageView
+import androidx.appcompat.widget.AppCompatImageView
+import androidx.recyclerview.widget.RecyclerView
+import app.di.RetrofitClientDefinition
+import app.dialog.anthology.VideoAnthologyBottomDialog
+import app.skit.utils.SkitVideoImpl
+import backend.SkitBackend
+import com.app.skit.R
+import com.app.skit.data.AppStorage
+import com.app.skit.data.models.SketchModel
+import com.app.skit.data.repository.DataRepository
+import com.app.skit.modules.mine.startRoutedActivity
+import ec.t_2
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.java.KoinJavaComponent.get
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import java.time.Duration
+
+@RunWith(RobolectricTestRunner::class)
+class VideoPlayActivityTest {
+
+    private lateinit var backend: SkitBackend
+    private lateinit var sketch: SketchModel
+    private var activity: VideoPlayActivity? = null
+
+    @Before
+    fun setUp() {
+        backend = SkitBackend.start()
+        System.setProperty(RetrofitClientDefinition.BASE_URL_PROPERTY, backend.url)
+        sketch = runBlocking {
+            var model: SketchModel? = null
+            get<DataRepository>(DataRepository::class.java).theaterDetails(3) { model = it }
+            model!!
+        }
+        SkitVideoImpl.getInstance()!!.bindSketch(sketch)
+    }
+
+    @After
+    fun tearDown() {
+        activity?.let { SkitVideoImpl.getInstance()?.removeListener(it.sketchListener); it.theaterPlayer?.T() }
+        System.clearProperty(RetrofitClientDefinition.BASE_URL_PROPERTY)
+        backend.stop()
+    }
+
+    /** opens the player on episode [number] as the app does, and waits until it plays */
+    private fun open(number: Int): VideoPlayActivity {
+        SkitVideoImpl.getInstance()!!.onAnthologyChanged(sketch.anthologyList[number - 1])
+        t_2.l().n0("video/play").P()
+        val player = startRoutedActivity<VideoPlayActivity>().also { activity = it }
+        waitFor { player.theaterPlayer?.currentState == 2 && (number == 32 || player.theaterListAdapter.items.size == 33) }
+        return player
+    }
+
+    private fun waitFor(done: () -> Boolean) {
+        repeat(250) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (done()) return
+            Thread.sleep(20)
+        }
+    }
+
+    private fun complete(player: VideoPlayActivity) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(player.theaterPlayer!!.duration + 2000))
+    }
+
+    private fun current(player: VideoPlayActivity) = player.theaterListAdapter.items[player.dataBinding.viewPager.currentItem]
+
+    @Test
+    fun opensTheChosenEpisodeResumesItAndMovesOnThroughTheAdPageWhenItEnds() {
+        AppStorage.instance.setVideoProgress("3_2", 40)
+        val player = open(2)
+        assertEquals(2, current(player).number)
+        val video = player.theaterPlayer!!
+        assertTrue(video.currentPositionWhenPlaying >= video.duration * 40 / 100)
+
+        complete(player)
+        assertEquals(0L, AppStorage.instance.getVideoProgress("3_2"))
+        assertTrue(current(player).adsList != null)
+        assertEquals(3, player.theaterListAdapter.items[player.dataBinding.viewPager.currentItem + 1].number)
+    }
+
+    @Test
+    fun theLastEpisodeStaysPutWhenItEnds() {
+        val player = open(32)
+        complete(player)
+        assertEquals(32, current(player).number)
+        assertEquals(0L, AppStorage.instance.getVideoProgress("3_32"))
+    }
+
+    @Test
+    fun choosingASpeedAppliesItAndLikeReachesTheBackend() {
+        val player = open(1)
+        val video = player.theaterPlayer!!
+        video.btnSwitchSpeed!!.performClick()
+        val speeds = ShadowDialog.getLatestDialog().findViewById<RecyclerView>(R.id.rv_speed)
+        waitFor { speeds.findViewHolderForAdapterPosition(2) != null }
+        speeds.findViewHolderForAdapterPosition(2)!!.itemView.performClick()
+        assertEquals(1.5f, video.speed)
+        assertEquals(1.5f, player.viewModel.videoSpeed.value!!.value)
+
+        video.btnStar!!.performClick()
+        waitFor { player.viewModel.likeState().value == true }
+        assertTrue(current(player).isLike && SkitVideoImpl.getInstance()!!.getSketch()!!.isLike)
+        val icon = video.findViewById<AppCompatImageView>(R.id.t).drawable
+        assertEquals(R.mipmap.Y0, shadowOf(icon).createdFromResId)
+        val collected = runBlocking { var list: List<SketchModel>? = null; get<DataRepository>(DataRepository::class.java).collectList(1) { list = it }; list }
+        assertEquals(listOf(3L), collected!!.map { it.id })
+    }
+
+    @Test
+    fun theEpisodeSheetSwitchesThePage() {
+        val player = open(1)
+        val sheet = VideoAnthologyBottomDialog.Builder(player)
+        sheet.show()
+        val episodes = sheet.dataBinding.rvAnthology
+        waitFor { episodes.findViewHolderForAdapterPosition(4) != null }
+        episodes.findViewHolderForAdapterPosition(4)!!.itemView.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(5, current(player).number)
+    }
+
+    @Test
+    fun playerTwoShowsItsVideoWithTheCoverFrame() {
+        System.setProperty("skit.videoUrl", backend.url + "media/s3e1/index.m3u8")
+        try {
+            val page = Robolectric.buildActivity(VideoPlayActivity2::class.java).setup().get()
+            val video = page.dataBinding.videoPlayer
+            val cover = video.findViewById<android.view.ViewGroup>(R.id.thumb).getChildAt(0) as ImageView
+            assertEquals(ImageView.ScaleType.CENTER_CROP, cover.scaleType)
+            video.startButton.performClick()
+            // over a mobile network the player asks first
+            (ShadowDialog.getLatestDialog() as? AlertDialog)?.getButton(DialogInterface.BUTTON_POSITIVE)?.performClick()
+            shadowOf(Looper.getMainLooper()).idle()
+            // a remote address ends in the player's error state
+            assertEquals(7, video.currentState)
+        } finally {
+            System.clearProperty("skit.videoUrl")
+        }
+    }
+}
