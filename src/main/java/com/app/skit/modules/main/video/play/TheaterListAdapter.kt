@@ -20,8 +20,10 @@ class TheaterListAdapter : BaseQuickAdapter<VideoAnthologyModel, DataBindingHold
     override fun onBindViewHolder(holder: DataBindingHolder<LayoutItemVideoTheaterBinding>, position: Int, item: VideoAnthologyModel?) {
         item ?: return
         val isAds = item.adsList != null
-        holder.binding.videoPlayer.visibility = if (isAds) View.GONE else View.VISIBLE
         holder.binding.flAds.visibility = if (isAds) View.VISIBLE else View.GONE
-        if (!isAds) holder.binding.videoPlayer.bindAnthology(item)
+        if (!isAds) {
+            holder.binding.videoPlayer.visibility = View.VISIBLE
+            holder.binding.videoPlayer.bindAnthology(item)
+        }
     }
 }

@@ -2,6 +2,7 @@ package com.app.skit.modules.main.video.play
 
 import android.content.Intent
 import android.os.Bundle
+import android.view.View
 import android.widget.FrameLayout
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.recyclerview.widget.RecyclerView
@@ -23,12 +24,14 @@ import com.app.skit.databinding.LayoutItemVideoTheaterBinding
 import com.app.skit.widgets.TheaterVideoPlayer
 import com.chad.library.adapter4.viewholder.DataBindingHolder
 import com.pepper.common.mvvm.MvvmActivity
+import com.shuyu.gsyvideoplayer.listener.GSYSampleCallBack
 import com.umeng.socialize.bean.SHARE_MEDIA
 import ext.clickThrottle
 import image.loadImage
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import v4.StatusBarUtils
 import vb.RoutePage
+import java.io.File
 
 /**
  * 剧集播放页：播放 SkitVideoImpl 当前短剧的当前剧集，上下滑动切换剧集，剧集间插入广告页
@@ -138,8 +141,11 @@ class VideoPlayActivity : MvvmActivity<ActivityVideoPlayBinding, VideoPlayActivi
      */
     private fun showAdsPage(position: Int, ads: List<AdsItem>, binding: LayoutItemVideoTheaterBinding) {
         val own = ads.lastOrNull { it.channelSource == ADType.NORMAL.type } ?: ads.last()
-        binding.aivAds.loadImage(this, own.icon ?: own.material ?: "")
         binding.aivAds.clickThrottle(500, false) { own.link?.let(AccountHelper::openLink) }
+        val isVideo = own.encryptM3u8Link != null || own.material?.endsWith(".mp4") == true
+        if (isVideo) playAdVideo(position, own, binding.videoPlayer) else binding.aivAds.loadImage(this, own.icon ?: own.material ?: "")
+        binding.aivAds.visibility = if (isVideo) View.GONE else View.VISIBLE
+        binding.videoPlayer.visibility = if (isVideo) View.VISIBLE else View.GONE
         val sdkAds = ads.filter { it.channelSource != ADType.NORMAL.type }
         if (sdkAds.isEmpty()) {
             currentPage = position + 1
@@ -147,6 +153,35 @@ class VideoPlayActivity : MvvmActivity<ActivityVideoPlayBinding, VideoPlayActivi
             playAdList(sdkAds, position, binding.flAds, binding.aivAds, own.forceView, own)
         }
         dataBinding.viewPager.isUserInputEnabled = currentPage == position + 1 || !own.forceView
+    }
+
+    /**
+     * 广告页的自有视频广告：下载（mp4）或取回播放列表（m3u8）后播放，播完进入下一页
+     */
+    private fun playAdVideo(position: Int, ad: AdsItem, player: TheaterVideoPlayer) {
+        val start = { file: File ->
+            if (position == currentPosition && player.currentState == 0) {
+                theaterPlayer = player
+                ab.a_2().V(file.path).W(AdVideoCallback(position)).a(player)
+                player.f0()
+            }
+        }
+        val material = ad.material ?: return
+        if (material.endsWith(".mp4")) {
+            viewModel.downloadMp4(material, "${ad.id}.mp4", start)
+        } else {
+            viewModel.loadM3u8(VideoAnthologyModel(id = ad.id, url = material, encryptedLink = ad.encryptM3u8Link)) { it?.file?.let(start) }
+        }
+    }
+
+    private inner class AdVideoCallback(private val position: Int) : GSYSampleCallBack() {
+        override fun onAutoComplete(url: String?, vararg objects: Any?) {
+            super.onAutoComplete(url, *objects)
+            currentPage = position + 1
+            if (currentPage < theaterListAdapter.items.size) {
+                dataBinding.viewPager.post { dataBinding.viewPager.currentItem = currentPage }
+            }
+        }
     }
 
     /**

@@ -80,7 +80,7 @@ class VideoPlayActivityTest {
     private fun current(player: VideoPlayActivity) = player.theaterListAdapter.items[player.dataBinding.viewPager.currentItem]
 
     @Test
-    fun opensTheChosenEpisodeResumesItAndMovesOnThroughTheAdPageWhenItEnds() {
+    fun opensTheChosenEpisodeResumesItAndMovesOnThroughTheAdToTheNextWhenItEnds() {
         AppStorage.instance.setVideoProgress("3_2", 40)
         val player = open(2)
         assertEquals(2, current(player).number)
@@ -90,7 +90,11 @@ class VideoPlayActivityTest {
         complete(player)
         assertEquals(0L, AppStorage.instance.getVideoProgress("3_2"))
         assertTrue(current(player).adsList != null)
-        assertEquals(3, player.theaterListAdapter.items[player.dataBinding.viewPager.currentItem + 1].number)
+        // the ad page plays the app's own video ad, then moves on to the next episode
+        waitFor { player.theaterPlayer?.currentState == 2 }
+        complete(player)
+        waitFor { current(player).adsList == null }
+        assertEquals(3, current(player).number)
     }
 
     @Test
