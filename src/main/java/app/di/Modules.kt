@@ -48,6 +48,8 @@ val viewModelModule = module {
     viewModel(definition = VideoDetailsActivityViewModelFactory)
     viewModel(definition = VideoHistoryFragmentViewModelDefinition.instance)
     viewModel(definition = WatchHistoryFragmentViewModelFactory)
+    viewModel(definition = SplashViewModelDef)
+    viewModel(definition = MainActivityViewModelDef)
 }
 
 /**

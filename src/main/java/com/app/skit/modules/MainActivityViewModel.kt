@@ -19,7 +19,7 @@ import com.app.skit.data.repository.LocalDataRepository
 import com.blankj.utilcode.util.ActivityUtils
 import com.blankj.utilcode.util.ToastUtils
 import com.blankj.utilcode.util.ThreadUtils
-import com.blankj.utilcode.util.i2_2
+import com.blankj.utilcode.util.Utils
 import com.drake.channel.sendEvent
 import com.drake.interval.Interval
 import com.kunminx.architecture.ui.callback.UnPeekLiveData
@@ -30,7 +30,7 @@ import http.hpHttpRequest
 import java.util.concurrent.TimeUnit
 import manager.InstallManager
 import helper.AdPool
-import oaid.DeviceIdUtils
+import device.DeviceIdUtils
 import oaid.OaidListener
 import oaid.OaidProvider
 import ec.t_2
@@ -42,7 +42,7 @@ class MainActivityViewModel(
 ) : MvvmViewModel() {
 
     // UI state exposures
-    private val tabIndexData = UnPeekLiveData(0)
+    private val tabIndexData = UnPeekLiveData<Int>().apply { value = 0 }
     val tabIndex: LiveData<Int>
         get() = tabIndexData
     val unpeekFlag = UnPeekLiveData<Boolean>()
@@ -86,7 +86,7 @@ class MainActivityViewModel(
                 repository.notifyUc(NotifyUcReq(1)) {
                     // The installed flag is set only on success. Errors are ignored, so it stays
                     // unset after a failure.
-                    AppStorage.instance.setInstalled(true)
+                    AppStorage.instance.installed = true
                 }
             }
             onError { }
@@ -289,9 +289,9 @@ class MainActivityViewModel(
                             onError { }
                         }
                     } else {
-                        DeviceIdUtils.register(i2_2.a())
-                        DeviceIdUtils.prepare(i2_2.a())
-                        OaidProvider.requestOaid(i2_2.a(), object : OaidListener {
+                        DeviceIdUtils.register(Utils.getApp())
+                        DeviceIdUtils.prepare(Utils.getApp())
+                        OaidProvider.requestOaid(Utils.getApp(), object : OaidListener {
                             //OAID获取成功
                             override fun onOAIDGetComplete(value: String) {
                                 if (value.isNotEmpty()) {
@@ -341,13 +341,13 @@ class MainActivityViewModel(
 
     fun logout() {
         OaidHelper.onTokenExpired()
-        ToastUtils.W("token过期，请重新登录")
+        ToastUtils.showShort("token过期，请重新登录")
         // Local data is cleared before routing to the login page.
         localRepository.clear()
         t_2.l().n0("index/login")
             .M0(object : SuccessCallback() {
                 override fun onSuccess(result: CallResult) {
-                    ActivityUtils.f(MainActivity::class.java)
+                    ActivityUtils.finishActivity(MainActivity::class.java)
                 }
             })
     }

@@ -13,7 +13,7 @@ class AuditStatusCallback(
      * Stores 1 for approved and 0 otherwise, then passes the same flag to the optional callback.
      */
     override fun invoke(approved: Boolean) {
-        AppStorage.getInstance().auditStatus = if (approved) 1 else 0
+        AppStorage.instance.auditStatus = if (approved) 1 else 0
         callback?.invoke(approved)
     }
 

@@ -14,7 +14,7 @@ class InstallCompleteCoroutine(
     private val ref2: Ref.ObjectRef<String>,
     private val value1: String,
     private val value2: String
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
 
     /**
      * ref1 and ref2 are read only when the request runs, so values set after construction are

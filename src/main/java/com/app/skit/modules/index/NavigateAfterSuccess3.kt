@@ -1,16 +1,16 @@
 package com.app.skit.modules.index
 
 import callback.SuccessCallback
-import com.blankj.utilcode.util.a_2
+import com.blankj.utilcode.util.ActivityUtils
 import result.CallResult
 
 class NavigateAfterSuccess3 : SuccessCallback() {
 
     /**
-     * Ignores the result's contents and passes SplashActivity2 to a_2.f.
+     * Ignores the result's contents and finishes SplashActivity2.
      */
     override fun onSuccess(result: CallResult) {
-        a_2.f(SplashActivity2::class.java)
+        ActivityUtils.finishActivity(SplashActivity2::class.java)
     }
 
 }

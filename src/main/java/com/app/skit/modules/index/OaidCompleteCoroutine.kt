@@ -14,7 +14,7 @@ class OaidCompleteCoroutine(
     private val ref2: Ref.ObjectRef<String>,
     private val value1: String,
     private val value2: String
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     /**
      * The refs are read at run time, not at construction, so late values are used.
      */

@@ -14,7 +14,7 @@ class OaidErrorCoroutine(
     private val ref2: Ref.ObjectRef<String>,
     private val value1: String,
     private val value2: String
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     /**
      * Same install call as the other paths. The refs are read only when this runs.
      */

@@ -8,8 +8,7 @@ object SetInstalledAction : () -> Unit {
      * Only ever writes true, so repeated calls leave the flag unchanged.
      */
     override fun invoke() {
-        AppStorage.getInstance()
-            .setInstalled(true)
+        AppStorage.instance.installed = true
     }
 
 }

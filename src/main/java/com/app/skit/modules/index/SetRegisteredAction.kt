@@ -8,8 +8,7 @@ object SetRegisteredAction : () -> Unit {
      * Only ever writes true, so repeated calls leave the flag unchanged.
      */
     override fun invoke() {
-        AppStorage.getInstance()
-            .setOnRegistered(true)
+        AppStorage.instance.onRegistered = true
     }
 
 }

@@ -1,6 +1,6 @@
 package com.app.skit.modules.index
 
-import com.blankj.utilcode.util.a_2
+import com.blankj.utilcode.util.ActivityUtils
 
 import result.CallResult
 
@@ -16,7 +16,7 @@ class SplashNavigationCallback : SuccessCallback() {
      * The result contents are ignored. Every success leads to the same SplashActivity2 call.
      */
     override fun onSuccess(result: CallResult) {
-        a_2.f(SplashActivity2::class.java)
+        ActivityUtils.finishActivity(SplashActivity2::class.java)
     }
 
 }

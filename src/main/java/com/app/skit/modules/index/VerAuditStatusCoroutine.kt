@@ -9,7 +9,7 @@ import kotlinx.coroutines.CoroutineScope
 class VerAuditStatusCoroutine(
     private val model: SplashActivityViewModel2,
     private val callback: ((Boolean) -> Unit)?
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
 
     /**
      * Wraps the optional callback so the audit result is stored before it is forwarded.

@@ -1,0 +1,62 @@
+package com.app.skit.modules
+
+import android.os.Bundle
+import android.view.Gravity
+import android.widget.LinearLayout
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import binding.DataBindingConfig
+import com.app.skit.R
+import com.app.skit.data.event.AppEvent
+import com.app.skit.databinding.ActivityMainBinding
+import com.drake.channel.receiveEvent
+import com.pepper.common.mvvm.MvvmActivity
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import v4.StatusBarUtils
+
+/**
+ * 主页：底部 tab 切换各页面；AppEvent.SwitchMainPage 切到指定 tab
+ */
+class MainActivity : MvvmActivity<ActivityMainBinding, MainActivityViewModel>() {
+
+    /** The tabs, in order: each a title and how its page is made. A page adds itself here. */
+    val tabs: List<Pair<String, () -> Fragment>> = listOf(
+    )
+
+    override val viewModel: MainActivityViewModel by viewModel()
+
+    // 5 is the binding variable id for the view model
+    override fun getDataBindingConfig() = DataBindingConfig(R.layout.activity_main, 5, viewModel)
+
+    override fun initView(savedInstanceState: Bundle?) {
+        StatusBarUtils.setStatusBar(this, 0, false)
+        tabs.forEachIndexed { index, (title, _) ->
+            dataBinding.llTabBar.addView(TextView(this).apply {
+                text = title
+                gravity = Gravity.CENTER
+                setOnClickListener { viewModel.setTabIndex(index) }
+            }, LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.MATCH_PARENT, 1f))
+        }
+        // The tab index is handed on only when it changes, so the first tab is shown here.
+        showTab(viewModel.tabIndex.value ?: 0)
+        viewModel.tabIndex.observe(this) { showTab(it) }
+        receiveEvent<AppEvent.SwitchMainPage> { viewModel.setTabIndex(it.index) }
+    }
+
+    // Each page is made once, by its tag, and kept; only the current one is shown.
+    private fun showTab(index: Int) {
+        if (index !in tabs.indices) return
+        val transaction = supportFragmentManager.beginTransaction()
+        supportFragmentManager.fragments.forEach { transaction.hide(it) }
+        val page = supportFragmentManager.findFragmentByTag("tab$index")
+        if (page == null) {
+            transaction.add(R.id.fl_container, tabs[index].second(), "tab$index")
+        } else {
+            transaction.show(page)
+        }
+        transaction.commitNow()
+        for (i in 0 until dataBinding.llTabBar.childCount) {
+            dataBinding.llTabBar.getChildAt(i).isSelected = i == index
+        }
+    }
+}

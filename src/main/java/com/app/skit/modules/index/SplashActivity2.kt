@@ -1,0 +1,37 @@
+package com.app.skit.modules.index
+
+import android.content.Intent
+import android.os.Bundle
+import binding.DataBindingConfig
+import com.app.skit.R
+import com.app.skit.databinding.ActivitySplashBinding
+import com.app.skit.modules.MainActivity
+import com.pepper.common.mvvm.MvvmActivity
+import ec.t_2
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import v4.StatusBarUtils
+
+/**
+ * 启动页：流程走完后打开主页，有开屏广告时盖在主页上播放
+ */
+class SplashActivity2 : MvvmActivity<ActivitySplashBinding, SplashActivityViewModel2>() {
+
+    override val viewModel: SplashActivityViewModel2 by viewModel()
+
+    // 5 is the binding variable id for the view model
+    override fun getDataBindingConfig() = DataBindingConfig(R.layout.activity_splash, 5, viewModel)
+
+    override fun initView(savedInstanceState: Bundle?) {
+        StatusBarUtils.setStatusBar(this, 0, false)
+        viewModel.countdownFinished.observe(this) {
+            startActivity(Intent(this, MainActivity::class.java))
+            // The splash closes once the ad screen is open, or at once when there is no ad.
+            if (viewModel.launchAds != null) {
+                t_2.l().n0("main/ads").M0(SplashNavigationCallback())
+            } else {
+                finish()
+            }
+        }
+        viewModel.start()
+    }
+}

@@ -1,0 +1,24 @@
+package com.app.skit.modules.index.login
+
+import android.os.Bundle
+import binding.DataBindingConfig
+import com.app.skit.R
+import com.app.skit.databinding.ActivityLoginBinding
+import com.pepper.common.mvvm.MvvmActivity
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import vb.RoutePage
+
+/**
+ * 登录页：token 过期后经 "index/login" 打开
+ */
+@RoutePage(hostAndPath = "index/login")
+class LoginActivity : MvvmActivity<ActivityLoginBinding, LoginActivityViewModel>() {
+
+    override val viewModel: LoginActivityViewModel by viewModel()
+
+    // 5 is the binding variable id for the view model
+    override fun getDataBindingConfig() = DataBindingConfig(R.layout.activity_login, 5, viewModel)
+
+    override fun initView(savedInstanceState: Bundle?) {
+    }
+}
