@@ -49,6 +49,8 @@ val viewModelModule = module {
     viewModel(definition = VideoHistoryFragmentViewModelDefinition.instance)
     viewModel(definition = WatchHistoryFragmentViewModelFactory)
     viewModel(definition = VideoPlayActivityViewModelFactory)
+    viewModel(definition = SplashViewModelDef)
+    viewModel(definition = MainActivityViewModelDef)
 }
 
 /**
