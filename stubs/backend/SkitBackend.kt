@@ -222,7 +222,7 @@ class SkitBackend private constructor(private val server: HttpServer) {
     // 剧集与广告视频：s<短剧id>e<集数> 或 ad<广告id>，每个有 index.m3u8、加密的 enc.m3u8 和分片
     private fun media(ex: HttpExchange, path: String) {
         val key = path.substringBefore("/").removeSuffix(".mp4")
-        if (path.endsWith(".mp4")) return respond(ex, 200, "video/mp4", "mp4 $key".toByteArray())
+        if (path.endsWith(".mp4")) return respond(ex, 200, "video/mp4", mp4(catalog["segments"].asInt * 4))
         val segments = catalog["segments"].asInt
         val playlist = buildString {
             append("#EXTM3U\n#EXT-X-VERSION:3\n#EXT-X-TARGETDURATION:4\n")
@@ -239,6 +239,19 @@ class SkitBackend private constructor(private val server: HttpServer) {
                 respond(ex, 404, "text/plain", "not found".toByteArray())
             }
         }
+    }
+
+    // 只有文件头的 mp4：ftyp 和 moov/mvhd（时长 seconds 秒，时间刻度 1000），没有画面
+    private fun mp4(seconds: Int): ByteArray {
+        fun box(type: String, body: ByteArray) =
+            java.nio.ByteBuffer.allocate(8 + body.size).putInt(8 + body.size).put(type.toByteArray()).put(body).array()
+        val mvhd = java.nio.ByteBuffer.allocate(100)
+            .putInt(0).putInt(0).putInt(0).putInt(1000).putInt(seconds * 1000) // 版本与标志、创建与修改时间、时间刻度、时长
+            .putInt(0x10000).putShort(0x100).put(ByteArray(10)) // 速率 1.0、音量 1.0、保留
+            .apply { intArrayOf(0x10000, 0, 0, 0, 0x10000, 0, 0, 0, 0x40000000).forEach { putInt(it) } } // 单位矩阵
+            .put(ByteArray(24)).putInt(1) // 预留、下一个轨道 id
+            .array()
+        return box("ftyp", "isom".toByteArray() + byteArrayOf(0, 0, 2, 0) + "isommp41".toByteArray()) + box("moov", box("mvhd", mvhd))
     }
 
     // 纯色占位图，颜色随路径变化
