@@ -11,6 +11,7 @@ import ad.AdLoader
 import app.skit.utils.AccountHelper
 import app.skit.utils.SkitVideoImpl
 import app.skit.utils.SkitVideoListener
+import app.theater.TheaterDetailsDialog
 import binding.DataBindingConfig
 import com.app.skit.R
 import com.app.skit.data.AppStorage
@@ -52,6 +53,9 @@ class VideoPlayActivity : MvvmActivity<ActivityVideoPlayBinding, VideoPlayActivi
 
     /* 广告页之后的页（广告链结束时设置） */
     var currentPage = 0
+
+    /* 选集弹窗（追剧后更新其按钮） */
+    var adLoader: TheaterDetailsDialog.Builder? = null
 
     /* 剧集状态监听（SkitVideoImpl） */
     var sketchListener: SketchListener? = null
@@ -101,6 +105,8 @@ class VideoPlayActivity : MvvmActivity<ActivityVideoPlayBinding, VideoPlayActivi
         player.btnSwitchSpeed?.clickThrottle(500, false, SpeedDialogAction(this))
         player.btnShare?.clickThrottle(500, false) { viewModel.shareInvite(SHARE_MEDIA.WEIXIN) }
         player.llVideoInfo?.clickThrottle(500, false, OpenSketchDetailAction(this, item))
+        player.btnTheaterInfo?.clickThrottle(500, false, EpisodeDialogAction(this, item))
+        player.btnRedPacket?.clickThrottle(500, false, SwitchToWelfareAction(this))
         player.btnBack?.clickThrottle(500, false, ResumePlayerAction(this))
         player.setOnProgressChanged(EmptyProgressListener())
         val key = "${item.sketchId}_${item.number}"

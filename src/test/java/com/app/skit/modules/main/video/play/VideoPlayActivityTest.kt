@@ -138,6 +138,18 @@ class VideoPlayActivityTest {
     }
 
     @Test
+    fun thePlayersEpisodeDialogSwitchesTheEpisode() {
+        val player = open(1)
+        player.theaterPlayer!!.btnTheaterInfo!!.performClick()
+        val episodes = player.adLoader!!.getContentView()!!.findViewById<RecyclerView>(R.id.rv_list)
+        waitFor { episodes.findViewHolderForAdapterPosition(4) != null }
+        episodes.findViewHolderForAdapterPosition(4)!!.itemView.performClick()
+        waitFor { player.theaterPlayer?.currentState == 2 && current(player).number == 5 }
+        assertEquals(5, current(player).number)
+        assertEquals(5, SkitVideoImpl.getInstance()!!.getAnthologyLiveData()!!.value!!.number)
+    }
+
+    @Test
     fun playerTwoShowsItsVideoWithTheCoverFrame() {
         System.setProperty("skit.videoUrl", backend.url + "media/s3e1/index.m3u8")
         try {
