@@ -238,7 +238,7 @@ class DataRepository(
         callback: ((M3U8Model) -> Unit)?
     ) {
         val m3u8File = File(saveDir(savePath), fileName)
-        val basePath = originUrl.substring(0, originUrl.lastIndexOf("/") + 1)
+        val basePath = Regex(".*/").find(originUrl)?.let(matchValue) ?: ""
         val body = apiService.fetchUrl(url)
         val models = mutableListOf<M3U8Model>()
         withContext(Dispatchers.IO) {
