@@ -9,6 +9,8 @@ import binding.DataBindingConfig
 import com.app.skit.R
 import com.app.skit.data.event.AppEvent
 import com.app.skit.databinding.ActivityMainBinding
+import com.app.skit.modules.follow.history.WatchHistoryFragment
+import com.app.skit.modules.follow.my.MyFollowFragment
 import com.drake.channel.receiveEvent
 import com.pepper.common.mvvm.MvvmActivity
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -21,6 +23,8 @@ class MainActivity : MvvmActivity<ActivityMainBinding, MainActivityViewModel>() 
 
     /** The tabs, in order: each a title and how its page is made. A page adds itself here. */
     val tabs: List<Pair<String, () -> Fragment>> = listOf(
+        "追剧" to { MyFollowFragment() },
+        "历史" to { WatchHistoryFragment() },
     )
 
     override val viewModel: MainActivityViewModel by viewModel()

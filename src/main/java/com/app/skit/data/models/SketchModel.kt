@@ -28,6 +28,8 @@ class SketchModel(
     var dramaSeriesDTOS: List<VideoAnthologyModel>? = null,
     var index: Int = 0,
     var selected: Boolean = false,
+    // 观看历史、追剧列表的编辑状态
+    var editMode: Boolean = false,
     var ads: AdsItem? = null,
     var adList: List<AdsItem>? = null,
     var isThirdAds: Boolean = false,

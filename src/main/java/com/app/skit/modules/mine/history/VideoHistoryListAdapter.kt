@@ -9,9 +9,9 @@ import com.app.skit.R
 import com.app.skit.data.models.SketchModel
 import com.app.skit.databinding.LayoutItemVideoHistoryListBinding
 import com.bumptech.glide.Glide
-import com.chad.library.adapter.base.BaseQuickAdapter
-import com.chad.library.adapter.base.viewholder.DataBindingHolder
-import r2.j_2
+import com.bumptech.glide.load.engine.DiskCacheStrategy
+import com.chad.library.adapter4.BaseQuickAdapter
+import com.chad.library.adapter4.viewholder.DataBindingHolder
 
 /**
  * Rows for the viewing history; edit mode swaps the per-row action area for a selection icon.
@@ -47,10 +47,10 @@ class VideoHistoryListAdapter :
         // The tag lets the target skip covers that arrive after the view was recycled
         binding.ivCover.tag = model.id.toString()
         Glide.with(context).load(model.cover)
-            .y0(R.mipmap.ic_cover_placeholder)
-            .y(R.mipmap.ic_cover_placeholder)
-            .J0(false)
-            .s(j_2.a)
+            .placeholder(R.mipmap.ic_cover_placeholder)
+            .error(R.mipmap.ic_cover_placeholder)
+            .skipMemoryCache(false)
+            .diskCacheStrategy(DiskCacheStrategy.ALL)
             .into(CoverImageTarget(model, binding.ivCover))
 
         binding.tvName.text = model.name

@@ -1,0 +1,109 @@
+package com.app.skit.modules.follow
+
+import android.os.Looper
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import app.di.RetrofitClientDefinition
+import backend.SkitBackend
+import com.app.skit.data.repository.DataRepository
+import com.app.skit.modules.MainActivity
+import com.app.skit.modules.follow.history.WatchHistoryFragment
+import com.app.skit.modules.follow.my.MyFollowFragment
+import com.app.skit.modules.index.startFromLauncher
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class FollowAndHistoryTest {
+
+    private lateinit var backend: SkitBackend
+    private val repository get() = GlobalContext.get().get<DataRepository>()
+
+    @Before
+    fun setUp() {
+        backend = SkitBackend.start()
+        System.setProperty(RetrofitClientDefinition.BASE_URL_PROPERTY, backend.url)
+    }
+
+    @After
+    fun tearDown() {
+        System.clearProperty(RetrofitClientDefinition.BASE_URL_PROPERTY)
+        backend.stop()
+    }
+
+    private fun waitFor(done: () -> Boolean) {
+        repeat(150) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (done()) return
+            Thread.sleep(20)
+        }
+    }
+
+    private inline fun <reified F> MainActivity.openTab(title: String): F {
+        viewModel.setTabIndex(tabs.indexOfFirst { it.first == title })
+        shadowOf(Looper.getMainLooper()).idle()
+        return supportFragmentManager.fragments.filterIsInstance<F>().single()
+    }
+
+    private fun RecyclerView.click(position: Int) {
+        measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), 0)
+        layout(0, 0, 1080, measuredHeight)
+        findViewHolderForAdapterPosition(position)!!.itemView.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    private fun collectedIds() = runBlocking { var ids = emptyList<Long>(); repository.collectList(1) { ids = it!!.map { s -> s.id } }; ids }
+    private fun historyIds() = runBlocking { var ids = emptyList<Long>(); repository.videoHistoryList(1) { ids = it!!.map { s -> s.id } }; ids }
+
+    @Test
+    fun theFollowListShowsTheCollectedDramasAndDeletingOneRemovesItOnTheBackend() {
+        val (main, _) = startFromLauncher()
+        runBlocking { listOf(2L, 3L).forEach { repository.likeVideo(it, 1) {} } }
+        val page = main.openTab<MyFollowFragment>("追剧")
+        page.viewModel.refresh()
+        waitFor { page.listAdapter.itemCount == 2 }
+        assertEquals(listOf(3L, 2L), page.listAdapter.items.map { it.id })
+
+        page.dataBinding.tvEdit.performClick()
+        page.dataBinding.recyclerView.click(0)
+        page.dataBinding.tvDelete.performClick()
+        waitFor { page.listAdapter.itemCount == 1 }
+        assertEquals(listOf(2L), collectedIds())
+        assertEquals(listOf(2L), page.listAdapter.items.map { it.id })
+    }
+
+    @Test
+    fun theHistoryListSelectsInEditModeDeletesTheSelectionAndSendsNothingWhenNoneIsSelected() {
+        val (main, _) = startFromLauncher()
+        runBlocking { listOf(1, 4, 5).forEach { repository.saveWatchSkitData(it, 10, 2, 1) } }
+        val page = main.openTab<WatchHistoryFragment>("历史")
+        waitFor { page.listAdapter.itemCount == 3 }
+
+        page.dataBinding.tvEdit.performClick()
+        assertEquals(true, main.viewModel.editMode.value)
+        assertEquals(View.VISIBLE, page.dataBinding.tvDelete.visibility)
+        // an empty selection sends nothing: the list and edit mode stay
+        page.dataBinding.tvDelete.performClick()
+        waitFor { false }
+        assertEquals(true, main.viewModel.editMode.value)
+        assertEquals(3, historyIds().size)
+
+        page.dataBinding.recyclerView.click(0)
+        page.dataBinding.recyclerView.click(2)
+        assertEquals(true, main.viewModel.hasSelection.value)
+        page.dataBinding.tvDelete.performClick()
+        waitFor { page.listAdapter.itemCount == 1 }
+        assertEquals(listOf(4L), historyIds())
+        assertEquals(false, main.viewModel.editMode.value)
+        assertEquals(false, main.viewModel.hasSelection.value)
+        assertTrue(page.listAdapter.items.none { it.editMode })
+    }
+}
