@@ -4,12 +4,14 @@ import android.os.Looper
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import app.di.RetrofitClientDefinition
+import app.skit.utils.SkitVideoImpl
 import backend.SkitBackend
 import com.app.skit.data.repository.DataRepository
 import com.app.skit.modules.MainActivity
 import com.app.skit.modules.follow.history.WatchHistoryFragment
 import com.app.skit.modules.follow.my.MyFollowFragment
 import com.app.skit.modules.index.startFromLauncher
+import com.app.skit.modules.main.video.play.VideoPlayActivity
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -20,6 +22,7 @@ import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class FollowAndHistoryTest {
@@ -71,6 +74,10 @@ class FollowAndHistoryTest {
         page.viewModel.refresh()
         waitFor { page.listAdapter.itemCount == 2 }
         assertEquals(listOf(3L, 2L), page.listAdapter.items.map { it.id })
+        // opening one binds it and plays its current episode
+        page.dataBinding.recyclerView.click(1)
+        waitFor { SkitVideoImpl.getInstance()!!.getSketch()?.id == 2L }
+        assertEquals(VideoPlayActivity::class.java.name, shadowOf(main.application).nextStartedActivity.component!!.className)
 
         page.dataBinding.tvEdit.performClick()
         page.dataBinding.recyclerView.click(0)
@@ -105,5 +112,17 @@ class FollowAndHistoryTest {
         assertEquals(false, main.viewModel.editMode.value)
         assertEquals(false, main.viewModel.hasSelection.value)
         assertTrue(page.listAdapter.items.none { it.editMode })
+
+        // select all keeps edit mode and selects every row
+        page.dataBinding.tvEdit.performClick()
+        page.dataBinding.tvAll.performClick()
+        assertTrue(page.listAdapter.items.all { it.selected })
+        assertEquals(true, main.viewModel.editMode.value)
+        assertEquals(true, main.viewModel.hasSelection.value)
+        // the delete button is throttled: let its interval pass
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        page.dataBinding.tvDelete.performClick()
+        waitFor { page.listAdapter.itemCount == 0 }
+        assertEquals(emptyList<Long>(), historyIds())
     }
 }

@@ -6,7 +6,6 @@ import android.view.View
 import base.LoadState
 import binding.DataBindingConfig
 import com.app.skit.R
-import com.app.skit.data.models.SketchModel
 import com.app.skit.databinding.FragmentWatchHistoryBinding
 import com.app.skit.modules.MainActivityViewModel
 import com.app.skit.modules.mine.history.VideoHistoryListAdapter
@@ -55,13 +54,23 @@ class WatchHistoryFragment : MvvmFragment<FragmentWatchHistoryBinding, WatchHist
         mainViewModel.editMode.observe(viewLifecycleOwner) { editMode ->
             dataBinding.tvEdit.text = if (editMode) "完成" else "编辑"
             dataBinding.tvDelete.visibility = if (editMode) View.VISIBLE else View.GONE
+            dataBinding.tvAll.visibility = dataBinding.tvDelete.visibility
             listAdapter.items.forEach { it.editMode = editMode }
             listAdapter.notifyDataSetChanged()
         }
+        mainViewModel.allSelected.observe(viewLifecycleOwner) { all ->
+            listAdapter.items.forEach {
+                it.selected = all
+                mainViewModel.setSketchSelected(all, it)
+            }
+            listAdapter.notifyDataSetChanged()
+        }
+        dataBinding.tvAll.clickThrottle(500, false) { mainViewModel.setAllSelected(mainViewModel.allSelected.value != true) }
         mainViewModel.hasSelection.observe(viewLifecycleOwner) { dataBinding.tvDelete.isEnabled = it }
         dataBinding.tvEdit.clickThrottle(500, false) {
             val editMode = mainViewModel.editMode.value != true
-            if (!editMode) unselect(listAdapter.items.filter { it.selected })
+            // 退出编辑时取消全部选中
+            if (!editMode) mainViewModel.setAllSelected(false)
             mainViewModel.setEditMode(editMode)
         }
         listAdapter.setOnItemClickListener { _, _, position ->
@@ -75,17 +84,10 @@ class WatchHistoryFragment : MvvmFragment<FragmentWatchHistoryBinding, WatchHist
         dataBinding.tvDelete.clickThrottle(500, false) {
             val selected = listAdapter.items.filter { it.selected }
             viewModel.delete(selected.map { it.id }) {
-                unselect(selected)
+                mainViewModel.setAllSelected(false)
                 selected.forEach { listAdapter.remove(it) }
                 mainViewModel.setEditMode(false)
             }
-        }
-    }
-
-    private fun unselect(list: List<SketchModel>) {
-        list.forEach {
-            it.selected = false
-            mainViewModel.setSketchSelected(false, it)
         }
     }
 
