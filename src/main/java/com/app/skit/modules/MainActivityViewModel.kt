@@ -105,11 +105,12 @@ class MainActivityViewModel(
     }
 
     /**
-     * Stays in edit mode; the list observing allSelected selects or unselects its rows through
-     * setSketchSelected, which fills or clears the map.
+     * Always leaves edit mode. This refreshes hasSelection from the map but does not fill or clear
+     * the map.
      */
     fun setAllSelected(isAllSelected: Boolean) {
         allSelectedData.value = isAllSelected
+        setEditMode(false)
     }
 
     fun setSketchSelected(isSelected: Boolean, data: SketchModel) {

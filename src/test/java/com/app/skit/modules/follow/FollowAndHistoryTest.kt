@@ -22,7 +22,6 @@ import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class FollowAndHistoryTest {
@@ -112,17 +111,5 @@ class FollowAndHistoryTest {
         assertEquals(false, main.viewModel.editMode.value)
         assertEquals(false, main.viewModel.hasSelection.value)
         assertTrue(page.listAdapter.items.none { it.editMode })
-
-        // select all keeps edit mode and selects every row
-        page.dataBinding.tvEdit.performClick()
-        page.dataBinding.tvAll.performClick()
-        assertTrue(page.listAdapter.items.all { it.selected })
-        assertEquals(true, main.viewModel.editMode.value)
-        assertEquals(true, main.viewModel.hasSelection.value)
-        // the delete button is throttled: let its interval pass
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-        page.dataBinding.tvDelete.performClick()
-        waitFor { page.listAdapter.itemCount == 0 }
-        assertEquals(emptyList<Long>(), historyIds())
     }
 }

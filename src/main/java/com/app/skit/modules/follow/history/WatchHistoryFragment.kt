@@ -54,7 +54,6 @@ class WatchHistoryFragment : MvvmFragment<FragmentWatchHistoryBinding, WatchHist
         mainViewModel.editMode.observe(viewLifecycleOwner) { editMode ->
             dataBinding.tvEdit.text = if (editMode) "完成" else "编辑"
             dataBinding.tvDelete.visibility = if (editMode) View.VISIBLE else View.GONE
-            dataBinding.tvAll.visibility = dataBinding.tvDelete.visibility
             listAdapter.items.forEach { it.editMode = editMode }
             listAdapter.notifyDataSetChanged()
         }
@@ -65,7 +64,6 @@ class WatchHistoryFragment : MvvmFragment<FragmentWatchHistoryBinding, WatchHist
             }
             listAdapter.notifyDataSetChanged()
         }
-        dataBinding.tvAll.clickThrottle(500, false) { mainViewModel.setAllSelected(mainViewModel.allSelected.value != true) }
         mainViewModel.hasSelection.observe(viewLifecycleOwner) { dataBinding.tvDelete.isEnabled = it }
         dataBinding.tvEdit.clickThrottle(500, false) {
             val editMode = mainViewModel.editMode.value != true
