@@ -1,6 +1,7 @@
 package app.skit.utils
 
 import android.content.Context
+import androidx.fragment.app.Fragment
 import ec.t_2
 
 /**
@@ -32,5 +33,25 @@ object AccountHelper {
      */
     fun openVideoPlay() {
         t_2.l().n0("video/play").P()
+    }
+
+    /**
+     * Opens the details page of the drama; when it comes back with RESULT_OK, its "id" and
+     * "episodeId" go to the callback.
+     */
+    fun navToVideo(fragment: Fragment, videoId: Long, callback: (id: Long?, episodeId: Long?) -> Unit) {
+        t_2.l().n0("video/details").putString("videoId", videoId.toString()).forResult(fragment.requireActivity()) { result ->
+            val data = result.data
+            if (result.resultCode == android.app.Activity.RESULT_OK && data != null) {
+                callback(data.getLongExtra("id", 0), data.getLongExtra("episodeId", 0))
+            }
+        }
+    }
+
+    /**
+     * Opens the episode player on the drama that SkitVideoImpl holds, with its result.
+     */
+    fun navToLastVideo(fragment: Fragment, callback: (id: Long?, episodeId: Long?) -> Unit) {
+        RouterHelper.toVideoPlay(fragment.requireActivity(), callback)
     }
 }

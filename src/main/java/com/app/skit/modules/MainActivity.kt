@@ -10,6 +10,7 @@ import com.app.skit.R
 import com.app.skit.data.event.AppEvent
 import com.app.skit.databinding.ActivityMainBinding
 import com.drake.channel.receiveEvent
+import com.app.skit.modules.main.recommend.Recommend2Fragment
 import com.pepper.common.mvvm.MvvmActivity
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import v4.StatusBarUtils
@@ -21,6 +22,7 @@ class MainActivity : MvvmActivity<ActivityMainBinding, MainActivityViewModel>() 
 
     /** The tabs, in order: each a title and how its page is made. A page adds itself here. */
     val tabs: List<Pair<String, () -> Fragment>> = listOf(
+        "推荐" to { Recommend2Fragment() },
     )
 
     override val viewModel: MainActivityViewModel by viewModel()
@@ -41,6 +43,7 @@ class MainActivity : MvvmActivity<ActivityMainBinding, MainActivityViewModel>() 
         showTab(viewModel.tabIndex.value ?: 0)
         viewModel.tabIndex.observe(this) { showTab(it) }
         receiveEvent<AppEvent.SwitchMainPage> { viewModel.setTabIndex(it.index) }
+        receiveEvent<AppEvent.SaveWatchSkitData> { viewModel.saveWatchSkitData(it.skitId, it.skitProgress, it.totalDuration) }
     }
 
     // Each page is made once, by its tag, and kept; only the current one is shown.

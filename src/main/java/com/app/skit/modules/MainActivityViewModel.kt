@@ -46,6 +46,8 @@ class MainActivityViewModel(
     val tabIndex: LiveData<Int>
         get() = tabIndexData
     val unpeekFlag = UnPeekLiveData<Boolean>()
+    /** True when the recommend tab (the first) is tapped again while shown: the feed refreshes. */
+    val refreshRecommend = UnPeekLiveData<Boolean>()
     /**
      * -1 until startCountdown runs. Set to 0 when the interval finishes.
      */
@@ -124,6 +126,7 @@ class MainActivityViewModel(
     }
 
     fun setTabIndex(index: Int) {
+        if (index == 0 && tabIndexData.value == 0) refreshRecommend.value = true
         tabIndexData.value = index
     }
 

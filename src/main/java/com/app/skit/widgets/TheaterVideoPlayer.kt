@@ -36,7 +36,7 @@ import com.wjx.android.clearscreen.ClearScreenLayout
 
 import dialog.ConfirmDialog
 
-import extensions.throttleClick
+import ext.clickThrottle
 
 import image.loadImage
 
@@ -381,7 +381,7 @@ class TheaterVideoPlayer : e_2,DefaultLifecycleObserver  {
 
         val fullScreenButton=findViewById<AppCompatImageView>(R.id.y1)
         if(fullScreenButton!=null){
-            fullScreenButton.throttleClick(500){
+            fullScreenButton.clickThrottle(500, false) {
                 Log.e("TheaterVideoPlayer", "isOpen =======> ${cslLayout?.j()}")
                 // Calls c() when j() is false and l() otherwise, switching between the S and T
                 // icons. The drag listener below sets the same icons.
@@ -446,7 +446,7 @@ class TheaterVideoPlayer : e_2,DefaultLifecycleObserver  {
         btnBack=findViewById<AppCompatImageView>(R.id.g1)
 
         val clContainer2=findViewById<ConstraintLayout>(R.id.l2)
-        clContainer2.throttleClick(500) {
+        clContainer2.clickThrottle(500, false) {
             t0()
         }
         // Returns false so touches still reach the click and long-click handling. It ends a long

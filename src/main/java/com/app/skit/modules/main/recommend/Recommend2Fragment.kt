@@ -51,7 +51,7 @@ import app.skit.utils.AccountHelper
 import helper.AdPool
 import app.skit.utils.SkitVideoImpl
 import app.skit.utils.SkitVideoListener
-import image.ImageLoader
+import image.loadImage
 import java.io.File
 import kotlinx.coroutines.Job
 import listener.AdVideoCallback
@@ -137,7 +137,7 @@ class Recommend2Fragment : MvvmFragment<FragmentRecommendBinding, RecommendFragm
             }
             addOnItemChildClickListener(R.id.tv_recommend_item_watch) { adapter, view, position ->
                 // 点击 去观看
-                if (AppStorage.getInstance().isTestPlay) {
+                if (AppStorage.instance.isTestPlay) {
                     ec.t_2.l().n0("index/login").P()
                 } else {
                     val item = videoAdapter.getItem(position)
@@ -153,7 +153,7 @@ class Recommend2Fragment : MvvmFragment<FragmentRecommendBinding, RecommendFragm
                 // 点击 简介详情
                 val item = videoAdapter.getItem(position)
                 item?.let {
-                    AccountHelper.toDetail(requireContext(), it.id)
+                    AccountHelper.openTheater(requireContext(), it.id)
 
                 }
             }
@@ -162,7 +162,7 @@ class Recommend2Fragment : MvvmFragment<FragmentRecommendBinding, RecommendFragm
                 // 点击 图片
                 val item = videoAdapter.getItem(position)
                 item?.let {
-                    AccountHelper.toDetail(requireContext(), it.id)
+                    AccountHelper.openTheater(requireContext(), it.id)
                 }
 
 
@@ -390,7 +390,7 @@ class Recommend2Fragment : MvvmFragment<FragmentRecommendBinding, RecommendFragm
                         llHis.visibility = View.GONE
                     } else {
 
-                        context?.let { ImageLoader.loadImage(ivImage, it, firstItem.cover!!) }
+                        context?.let { ivImage.loadImage(it, firstItem.cover!!) }
                         ivWatchHistoryClose.setOnClickListener {
                             llHis.visibility = View.GONE
                         }
@@ -1083,7 +1083,7 @@ class Recommend2Fragment : MvvmFragment<FragmentRecommendBinding, RecommendFragm
             videoOptionBuilder.s(false).V(parse.path).g(false).G(true).v(true).E("RecommendVideoViewHolder").M(true).y(true).D(position)
                 .q { progress, secProgress, currentPos, duration ->
                     val key = "${item.id}_${item.newest}"
-                    AppStorage.getInstance().setVideoProgress(key, progress)
+                    AppStorage.instance.setVideoProgress(key, progress)
                     Log.e("RecommendFragment", "key =====> $key Progress: $progress")
                     sampleCoverVideo?.setPlayProgress(progress)
                     watchProgress = progress
