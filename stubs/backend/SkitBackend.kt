@@ -87,7 +87,8 @@ class SkitBackend private constructor(private val server: HttpServer) {
             }
             "api/advertiseConfig/list", "api/advertiseConfig/getAdvertiseInfo" -> ok(ex, ads())
             "api/advertiseConfig/getSelfAdvertiseInfo" -> {
-                val videos = catalog["ads"].asJsonObject["videos"].asJsonArray
+                // 类型 1 是 app 按加密播放列表缓存的广告池：只给有加密播放列表的广告
+                val videos = list(catalog["ads"].asJsonObject["videos"].asJsonArray.filter { p("type") != "1" || it.asJsonObject.has("encryptM3u8Link") })
                 ok(ex, obj("videos" to videos, "theaterSelfDrawVideo" to videos.firstOrNull()))
             }
             // 只接受目录中的广告
