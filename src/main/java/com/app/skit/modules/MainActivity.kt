@@ -12,6 +12,7 @@ import com.app.skit.databinding.ActivityMainBinding
 import com.app.skit.modules.follow.history.WatchHistoryFragment
 import com.app.skit.modules.follow.my.MyFollowFragment
 import com.drake.channel.receiveEvent
+import com.app.skit.modules.main.recommend.Recommend2Fragment
 import com.pepper.common.mvvm.MvvmActivity
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import v4.StatusBarUtils
@@ -23,6 +24,7 @@ class MainActivity : MvvmActivity<ActivityMainBinding, MainActivityViewModel>() 
 
     /** The tabs, in order: each a title and how its page is made. A page adds itself here. */
     val tabs: List<Pair<String, () -> Fragment>> = listOf(
+        "推荐" to { Recommend2Fragment() },
         "追剧" to { MyFollowFragment() },
         "历史" to { WatchHistoryFragment() },
     )
@@ -45,6 +47,7 @@ class MainActivity : MvvmActivity<ActivityMainBinding, MainActivityViewModel>() 
         showTab(viewModel.tabIndex.value ?: 0)
         viewModel.tabIndex.observe(this) { showTab(it) }
         receiveEvent<AppEvent.SwitchMainPage> { viewModel.setTabIndex(it.index) }
+        receiveEvent<AppEvent.SaveWatchSkitData> { viewModel.saveWatchSkitData(it.skitId, it.skitProgress, it.totalDuration) }
     }
 
     // Each page is made once, by its tag, and kept; only the current one is shown.
