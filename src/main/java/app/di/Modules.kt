@@ -51,6 +51,7 @@ val viewModelModule = module {
     viewModel(definition = VideoPlayActivityViewModelFactory)
     viewModel(definition = SplashViewModelDef)
     viewModel(definition = MainActivityViewModelDef)
+    viewModel(definition = RankContentViewModelFactory)
 }
 
 /**

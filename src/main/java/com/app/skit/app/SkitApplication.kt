@@ -1,8 +1,11 @@
 package com.app.skit.app
 
 import android.app.Application
+import android.view.View
 import app.di.appModules
 import com.blankj.utilcode.util.Utils
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import com.scwang.smart.refresh.layout.wrapper.RefreshFooterWrapper
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.context.startKoin
 import org.koin.core.context.stopKoin
@@ -19,6 +22,10 @@ class SkitApplication : Application() {
             androidContext(this@SkitApplication)
             modules(appModules)
         }
+        // The lists load more through a footer: a plain one
+        SmartRefreshLayout.setDefaultRefreshFooterCreator { context, _ -> object : RefreshFooterWrapper(View(context)) {
+            override fun setNoMoreData(noMoreData: Boolean) = true
+        } }
     }
 
     /**

@@ -9,6 +9,7 @@ import binding.DataBindingConfig
 import com.app.skit.R
 import com.app.skit.data.event.AppEvent
 import com.app.skit.databinding.ActivityMainBinding
+import com.app.skit.modules.theater.rank.RankFragment
 import com.drake.channel.receiveEvent
 import com.pepper.common.mvvm.MvvmActivity
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -21,6 +22,7 @@ class MainActivity : MvvmActivity<ActivityMainBinding, MainActivityViewModel>() 
 
     /** The tabs, in order: each a title and how its page is made. A page adds itself here. */
     val tabs: List<Pair<String, () -> Fragment>> = listOf(
+        "排行" to { RankFragment() },
     )
 
     override val viewModel: MainActivityViewModel by viewModel()

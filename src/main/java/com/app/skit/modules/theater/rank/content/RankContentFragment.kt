@@ -120,7 +120,7 @@ class RankContentFragment : MvvmFragment<FragmentRankContentBinding, RankContent
                         val list = ArrayList<RankDataModel>()
                         // Ranks are 1-based, and a refresh restarts the numbering at 1.
                         rps.list.forEachIndexed { index, v ->
-                            list.add(RankDataModel(data = v, index = index + 1))
+                            list.add(RankDataModel(data = v, pos = index + 1))
                         }
                         mListAdapter.submitList(list)
                         if (rps.isLastPage) {
@@ -132,12 +132,13 @@ class RankContentFragment : MvvmFragment<FragmentRankContentBinding, RankContent
                         // Ads are requested only after a refresh, never after loading more pages.
                         viewModel.loadAds()
                     } else {
-                        // Appended rows continue numbering after the rows already in the adapter.
-                        // For example, with 20 rows shown, the first new row gets index 21.
-                        val count = mListAdapter.items.count()
+                        // Appended rows continue numbering after the rank rows already in the
+                        // adapter (ad rows aside). For example, with 20 rank rows shown, the first
+                        // new row gets pos 21.
+                        val count = mListAdapter.items.count { it.data != null }
                         val list = ArrayList<RankDataModel>()
                         rps.list.forEachIndexed { index, v ->
-                            list.add(RankDataModel(data = v, index = index + count + 1))
+                            list.add(RankDataModel(data = v, pos = index + count + 1))
                         }
                         mListAdapter.addAll(list)
                         if (rps.isLastPage) {
@@ -203,7 +204,7 @@ class RankContentFragment : MvvmFragment<FragmentRankContentBinding, RankContent
                         // matches, the click does nothing.
                         if (anthology.number == sketch.newest) {
                             SkitVideoImpl.getInstance()?.onAnthologyChanged(anthology)
-                            AccountHelper.startVideo(this)
+                            AccountHelper.openVideoPlay()
                             break
                         }
                     }
@@ -267,7 +268,7 @@ class RankContentFragment : MvvmFragment<FragmentRankContentBinding, RankContent
             )
         } else if (adItem.channelSource == ADType.KSHOU.type) {
             AdManager.getInstance()?.loadKsFeedAd(item = adItem,
-                width = ScreenUtils.getScreenWidth(Utils.getApp()).toInt(),
+                width = ScreenUtils.getWidth(Utils.getApp()).toInt(),
                 fail = {
                     mListAdapter.removeAt(position)
                 },

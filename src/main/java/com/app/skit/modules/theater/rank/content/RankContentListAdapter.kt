@@ -8,8 +8,8 @@ import image.loadImage
 import com.app.skit.R
 import com.app.skit.data.models.SketchModel
 import com.app.skit.databinding.LayoutItemRankContentBinding
-import com.chad.library.adapter.base.BaseQuickAdapter
-import com.chad.library.adapter.base.viewholder.DataBindingHolder
+import com.chad.library.adapter4.BaseQuickAdapter
+import com.chad.library.adapter4.viewholder.DataBindingHolder
 
 class RankContentListAdapter : BaseQuickAdapter<SketchModel, DataBindingHolder<LayoutItemRankContentBinding>>() {
 

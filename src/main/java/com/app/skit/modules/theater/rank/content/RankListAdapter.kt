@@ -7,27 +7,27 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import androidx.recyclerview.widget.RecyclerView
-import callback.BannerCallback
 import com.app.skit.R
 import com.app.skit.data.models.AdsItem
 import com.app.skit.data.models.RankDataModel
 import com.app.skit.databinding.LayoutItemAdsBannerBinding
 import com.app.skit.databinding.LayoutItemRankContentBinding
-import com.app.skit.modules.main.video.adapter.BannerAdapter.BannerViewHolder
-import com.blankj.utilcode.util.y_2
+import com.app.skit.modules.main.video.adapter.BannerViewHolder
+import com.blankj.utilcode.util.SizeUtils
 import com.bumptech.glide.Glide
-import com.chad.library.adapter.base.BaseMultiItemAdapter
-import com.chad.library.adapter.base.BaseMultiItemAdapter.OnMultiItemAdapterListener
+import com.chad.library.adapter4.BaseMultiItemAdapter
+import com.chad.library.adapter4.BaseMultiItemAdapter.OnMultiItemAdapterListener
 import com.youth.banner.Banner
 import com.youth.banner.adapter.BannerAdapter
 import app.skit.utils.AccountHelper
-import r2.j_2
+import com.bumptech.glide.load.engine.DiskCacheStrategy
+import listener.OnItemActionListener
 
 /**
  * One list holds rank entries (type 1) and banner rows (type 2). The type depends only on whether
  * data is set.
  */
-class RankListAdapter(val onBannerClick: BannerCallback) : BaseMultiItemAdapter<RankDataModel>() {
+class RankListAdapter(val onBannerClick: OnItemActionListener) : BaseMultiItemAdapter<RankDataModel>() {
     init {
 
         // ITEM
@@ -51,11 +51,11 @@ class RankListAdapter(val onBannerClick: BannerCallback) : BaseMultiItemAdapter<
                 val model = item.data ?: return
                 val icon = model.cover
                 Glide.with(adapter.context).load(icon)
-                    .y0(R.mipmap.H1)
-                    .y(R.mipmap.H1)
-                    .J0(false)
-                    .s(j_2.a)
-                    .m1(ImageTarget(binding.imageView))
+                    .placeholder(R.mipmap.H1)
+                    .error(R.mipmap.H1)
+                    .skipMemoryCache(false)
+                    .diskCacheStrategy(DiskCacheStrategy.ALL)
+                    .into(ImageTarget(binding.imageView))
                 binding.tvName.text = model.name
                 binding.tvEpisodes.text = "全${model.number}集"
                 binding.tvRemark.text = model.remark
@@ -129,14 +129,14 @@ class RankListAdapter(val onBannerClick: BannerCallback) : BaseMultiItemAdapter<
 
                 // Sources are tried in a fixed order: gdt, then csj, then ks, then the image
                 // banner list. Only the first non-null one is shown.
-                if (model.gdtBannerView != null) {
+                if (model.gdtAd != null) {
                     // An Android view can have only one parent. This ad view must not still be
                     // attached to another container, or addView throws.
-                    holder.binding.adContainer.addView(model.gdtBannerView)
-                } else if (model.csjBannerView != null) {
-                    holder.binding.adContainer.addView(model.csjBannerView!!.expressAdView)
-                } else if (model.ksBannerView != null){
-                    holder.binding.adContainer.addView(model.ksBannerView!!.getFeedView(context))
+                    holder.binding.adContainer.addView(model.gdtAd)
+                } else if (model.cjsAd != null) {
+                    holder.binding.adContainer.addView(model.cjsAd!!.expressAdView)
+                } else if (model.ksAd != null){
+                    holder.binding.adContainer.addView(model.ksAd!!.getFeedView(context))
                 } else {
                     // A null or empty bannerList leaves the container empty.
                     model.bannerList?.let { items ->
@@ -145,20 +145,20 @@ class RankListAdapter(val onBannerClick: BannerCallback) : BaseMultiItemAdapter<
                             val banner = Banner<AdsItem, BannerAdapter<AdsItem, BannerViewHolder>>(context)
                             banner.setLoopTime(5000)
                             banner.setBannerRound(10f)
-                            // Full width, and a height of 146 passed through y_2.w.
+                            // Full width, and a height of 146 converted from dp.
                             holder.binding.adContainer.addView(
                                 banner,
                                 ViewGroup.LayoutParams.MATCH_PARENT,
-                                y_2.w(146f)
+                                SizeUtils.dp2px(146f)
                             )
 
                             // The cast requires adContainer to be a FrameLayout. The margins edit
                             // the params already attached to the banner.
                             val lp = banner.layoutParams as FrameLayout.LayoutParams
-                            lp.marginStart = y_2.w(16f)
-                            lp.marginEnd = y_2.w(16f)
-                            lp.topMargin = y_2.w(10f)
-                            lp.bottomMargin = y_2.w(10f)
+                            lp.marginStart = SizeUtils.dp2px(16f)
+                            lp.marginEnd = SizeUtils.dp2px(16f)
+                            lp.topMargin = SizeUtils.dp2px(10f)
+                            lp.bottomMargin = SizeUtils.dp2px(10f)
 
                             val adapter: BannerAdapter<AdsItem, BannerViewHolder> =
                                 com.app.skit.modules.main.video.adapter.BannerAdapter()
@@ -167,13 +167,13 @@ class RankListAdapter(val onBannerClick: BannerCallback) : BaseMultiItemAdapter<
 
                             // The first page is reported as shown here. Later pages are reported
                             // by PageChangeListener.
-                            onBannerClick.onShow(model.bannerList!![0])
+                            onBannerClick.onAdShow(model.bannerList!![0])
                             banner.addOnPageChangeListener(PageChangeListener(this@RankListAdapter, model))
                             // A null link is passed to openLink as an empty string before the
                             // click callback runs.
                             banner.setOnBannerListener { adsItem, position ->
                                 AccountHelper.openLink(adsItem.link ?: "")
-                                onBannerClick.onClick(adsItem)
+                                onBannerClick.onAdClick(adsItem)
                             }
                         }
                     }

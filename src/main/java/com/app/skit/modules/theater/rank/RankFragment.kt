@@ -1,0 +1,38 @@
+package com.app.skit.modules.theater.rank
+
+import android.os.Bundle
+import androidx.core.os.bundleOf
+import androidx.fragment.app.Fragment
+import androidx.viewpager2.adapter.FragmentStateAdapter
+import binding.DataBindingConfig
+import com.app.skit.R
+import com.app.skit.databinding.FragmentRankBinding
+import com.app.skit.modules.theater.rank.content.RankContentFragment
+import com.google.android.material.tabs.TabLayoutMediator
+import com.pepper.common.mvvm.MvvmFragment
+import org.koin.androidx.viewmodel.ext.android.viewModel
+
+/**
+ * 排行榜：每个榜单一个 tab，页面是带 tabId 参数的 RankContentFragment
+ */
+class RankFragment : MvvmFragment<FragmentRankBinding, RankFragmentViewModel>() {
+
+    override val viewModel: RankFragmentViewModel by viewModel()
+
+    // 5 is the binding variable id for the view model
+    override fun getDataBindingConfig() = DataBindingConfig(R.layout.fragment_rank, 5, viewModel)
+
+    override fun initView(savedInstanceState: Bundle?) {
+        viewModel.getTabList().observe(viewLifecycleOwner) { tabs ->
+            dataBinding.viewPager.adapter = object : FragmentStateAdapter(this) {
+                override fun getItemCount() = tabs.size
+
+                override fun createFragment(position: Int): Fragment =
+                    RankContentFragment.newInstance().apply { arguments = bundleOf("tabId" to tabs[position].id) }
+            }
+            TabLayoutMediator(dataBinding.tabLayout, dataBinding.viewPager) { tab, position ->
+                tab.text = tabs[position].name
+            }.attach()
+        }
+    }
+}

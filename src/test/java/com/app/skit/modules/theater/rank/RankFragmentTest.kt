@@ -1,0 +1,111 @@
+package com.app.skit.modules.theater.rank
+
+import android.os.Looper
+import android.widget.TextView
+import app.di.RetrofitClientDefinition
+import app.skit.utils.SkitVideoImpl
+import backend.SkitBackend
+import com.app.skit.R
+import com.app.skit.data.repository.DataRepository
+import com.app.skit.modules.MainActivity
+import com.app.skit.modules.main.video.play.VideoPlayActivity
+import com.app.skit.modules.theater.rank.content.RankContentFragment
+import java.time.Duration
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Assert.fail
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import y.EmptyState
+
+@RunWith(RobolectricTestRunner::class)
+class RankFragmentTest {
+
+    private lateinit var backend: SkitBackend
+
+    @Before
+    fun setUp() {
+        backend = SkitBackend.start()
+        System.setProperty(RetrofitClientDefinition.BASE_URL_PROPERTY, backend.url)
+    }
+
+    @After
+    fun tearDown() {
+        System.clearProperty(RetrofitClientDefinition.BASE_URL_PROPERTY)
+        backend.stop()
+    }
+
+    private fun waitUntil(check: () -> Boolean) {
+        repeat(200) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            if (check()) return
+            Thread.sleep(20)
+        }
+        fail("timed out")
+    }
+
+    // Opens the rank tab of the main screen and its page number [page] (tab id page + 1)
+    private fun openRankPage(page: Int): RankContentFragment {
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val tab = main.tabs.indexOfFirst { it.first == "排行" }
+        main.dataBinding.llTabBar.getChildAt(tab).performClick()
+        lateinit var rank: RankFragment
+        waitUntil {
+            rank = main.supportFragmentManager.findFragmentByTag("tab$tab") as RankFragment
+            rank.dataBinding.tabLayout.tabCount == 3
+        }
+        rank.dataBinding.tabLayout.getTabAt(page)!!.select()
+        var content: RankContentFragment? = null
+        waitUntil {
+            content = rank.childFragmentManager.findFragmentByTag("f$page") as RankContentFragment?
+            content?.view != null
+        }
+        return content!!
+    }
+
+    private fun RankContentFragment.ranks() = mListAdapter.items.filter { it.data != null }.map { it.pos }
+
+    @Test
+    fun aTabNumbersItsRanksLoadsMoreAndARowOpensTheNewestEpisode() {
+        // drama 3, first on tab 1, was watched up to episode 7
+        runBlocking { GlobalContext.get().get<DataRepository>().saveWatchSkitData(3, 0, 7, 0) }
+        val page = openRankPage(0)
+        waitUntil { page.mListAdapter.items.any { it.bannerList != null } }
+        assertEquals((1..10).toList(), page.ranks())
+        assertTrue(page.mListAdapter.items[3].bannerList != null)
+        waitUntil { page.dataBinding.recyclerView.findViewHolderForAdapterPosition(0) != null }
+        val row = page.dataBinding.recyclerView.findViewHolderForAdapterPosition(0)!!.itemView
+        assertEquals("1", row.findViewById<TextView>(R.id.tv_rank)!!.text)
+
+        page.dataBinding.refreshLayout.autoLoadMore()
+        waitUntil { page.ranks().size == 12 }
+        assertEquals((1..12).toList(), page.ranks())
+
+        page.dataBinding.recyclerView.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        val app = shadowOf(RuntimeEnvironment.getApplication())
+        waitUntil { app.peekNextStartedActivity()?.component?.className == VideoPlayActivity::class.java.name }
+        assertEquals(3L, SkitVideoImpl.getInstance()?.getSketch()?.id)
+        assertEquals(7, SkitVideoImpl.getInstance()?.getAnthologyLiveData()?.value?.number)
+    }
+
+    @Test
+    fun aShortTabShowsTheBannerFirstAndAnEmptyTabTheEmptyState() {
+        val short = openRankPage(1)
+        waitUntil { short.mListAdapter.items.any { it.bannerList != null } }
+        assertEquals(listOf(1, 2, 1), short.mListAdapter.items.map { if (it.data != null) 1 else 2 })
+        assertEquals(listOf(1, 2), short.ranks())
+
+        val empty = openRankPage(2)
+        val states = empty.dataBinding.stateLayout
+        waitUntil { states.currentState === states.getStateView(EmptyState::class.java) }
+        assertTrue(empty.mListAdapter.items.isEmpty())
+    }
+}
