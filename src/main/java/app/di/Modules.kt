@@ -52,6 +52,7 @@ val viewModelModule = module {
     viewModel(definition = SplashViewModelDef)
     viewModel(definition = MainActivityViewModelDef)
     viewModel(definition = RecommendFragmentViewModelDefinition.instance)
+    viewModel(definition = RankContentViewModelFactory)
 }
 
 /**

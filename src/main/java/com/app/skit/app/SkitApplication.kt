@@ -23,7 +23,9 @@ class SkitApplication : Application() {
             modules(appModules)
         }
         // The lists load more through a footer: a plain one
-        SmartRefreshLayout.setDefaultRefreshFooterCreator { context, _ -> RefreshFooterWrapper(View(context)) }
+        SmartRefreshLayout.setDefaultRefreshFooterCreator { context, _ -> object : RefreshFooterWrapper(View(context)) {
+            override fun setNoMoreData(noMoreData: Boolean) = true
+        } }
     }
 
     /**

@@ -11,6 +11,7 @@ import com.app.skit.data.event.AppEvent
 import com.app.skit.databinding.ActivityMainBinding
 import com.app.skit.modules.follow.history.WatchHistoryFragment
 import com.app.skit.modules.follow.my.MyFollowFragment
+import com.app.skit.modules.theater.rank.RankFragment
 import com.drake.channel.receiveEvent
 import com.app.skit.modules.main.recommend.Recommend2Fragment
 import com.pepper.common.mvvm.MvvmActivity
@@ -25,6 +26,7 @@ class MainActivity : MvvmActivity<ActivityMainBinding, MainActivityViewModel>() 
     /** The tabs, in order: each a title and how its page is made. A page adds itself here. */
     val tabs: List<Pair<String, () -> Fragment>> = listOf(
         "推荐" to { Recommend2Fragment() },
+        "排行" to { RankFragment() },
         "追剧" to { MyFollowFragment() },
         "历史" to { WatchHistoryFragment() },
     )
