@@ -70,7 +70,6 @@ class FollowAndHistoryTest {
         val (main, _) = startFromLauncher()
         runBlocking { listOf(2L, 3L).forEach { repository.likeVideo(it, 1) {} } }
         val page = main.openTab<MyFollowFragment>("追剧")
-        page.viewModel.refresh()
         waitFor { page.listAdapter.itemCount == 2 }
         assertEquals(listOf(3L, 2L), page.listAdapter.items.map { it.id })
         // opening one binds it and plays its current episode
