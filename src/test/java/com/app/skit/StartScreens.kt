@@ -4,9 +4,8 @@ import android.app.Activity
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
-import app.di.RetrofitClientDefinition
-import backend.SkitBackend
 import com.app.skit.modules.index.startFromLauncher
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -20,6 +19,9 @@ import java.time.Duration
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class StartScreens {
+
+    @get:Rule
+    val backend = BackendRule()
 
     private var shots = 0
 
@@ -35,8 +37,6 @@ class StartScreens {
 
     @Test
     fun start() {
-        val backend = SkitBackend.start()
-        System.setProperty(RetrofitClientDefinition.BASE_URL_PROPERTY, backend.url)
         val (main, over) = startFromLauncher(::save)
         // The launch ad, if the splash opened one, runs its countdown over the main screen.
         for (intent in over) {
@@ -47,6 +47,5 @@ class StartScreens {
             check(screen.isFinishing)
         }
         save(main)
-        backend.stop()
     }
 }

@@ -1,19 +1,18 @@
 package com.app.skit.data.repository
 
-import app.di.RetrofitClientDefinition
-import backend.SkitBackend
+import com.app.skit.BackendRule
 import com.app.skit.data.models.M3U8Model
 import com.app.skit.data.models.SketchModel
+import com.app.skit.repository
 import com.blankj.utilcode.util.Utils
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Assert.fail
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
@@ -23,21 +22,8 @@ import java.io.File
 @RunWith(RobolectricTestRunner::class)
 class DataRepositoryTest {
 
-    private lateinit var backend: SkitBackend
-    private lateinit var repository: DataRepository
-
-    @Before
-    fun setUp() {
-        backend = SkitBackend.start()
-        System.setProperty(RetrofitClientDefinition.BASE_URL_PROPERTY, backend.url)
-        repository = GlobalContext.get().get()
-    }
-
-    @After
-    fun tearDown() {
-        System.clearProperty(RetrofitClientDefinition.BASE_URL_PROPERTY)
-        backend.stop()
-    }
+    @get:Rule
+    val backend = BackendRule()
 
     @Test
     fun recommendPagingEndsOnTheLastPage() = runBlocking {

@@ -2,64 +2,35 @@ package com.app.skit.modules.follow
 
 import android.os.Looper
 import android.view.View
-import androidx.recyclerview.widget.RecyclerView
-import app.di.RetrofitClientDefinition
 import app.skit.utils.SkitVideoImpl
-import backend.SkitBackend
-import com.app.skit.data.repository.DataRepository
+import com.app.skit.BackendRule
+import com.app.skit.click
 import com.app.skit.modules.MainActivity
 import com.app.skit.modules.follow.history.WatchHistoryFragment
 import com.app.skit.modules.follow.my.MyFollowFragment
 import com.app.skit.modules.index.startFromLauncher
 import com.app.skit.modules.main.video.play.VideoPlayActivity
+import com.app.skit.repository
+import com.app.skit.waitFor
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class FollowAndHistoryTest {
 
-    private lateinit var backend: SkitBackend
-    private val repository get() = GlobalContext.get().get<DataRepository>()
-
-    @Before
-    fun setUp() {
-        backend = SkitBackend.start()
-        System.setProperty(RetrofitClientDefinition.BASE_URL_PROPERTY, backend.url)
-    }
-
-    @After
-    fun tearDown() {
-        System.clearProperty(RetrofitClientDefinition.BASE_URL_PROPERTY)
-        backend.stop()
-    }
-
-    private fun waitFor(done: () -> Boolean) {
-        repeat(150) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (done()) return
-            Thread.sleep(20)
-        }
-    }
+    @get:Rule
+    val backend = BackendRule()
 
     private inline fun <reified F> MainActivity.openTab(title: String): F {
         viewModel.setTabIndex(tabs.indexOfFirst { it.first == title })
         shadowOf(Looper.getMainLooper()).idle()
         return supportFragmentManager.fragments.filterIsInstance<F>().single()
-    }
-
-    private fun RecyclerView.click(position: Int) {
-        measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), 0)
-        layout(0, 0, 1080, measuredHeight)
-        findViewHolderForAdapterPosition(position)!!.itemView.performClick()
-        shadowOf(Looper.getMainLooper()).idle()
     }
 
     private fun collectedIds() = runBlocking { var ids = emptyList<Long>(); repository.collectList(1) { ids = it!!.map { s -> s.id } }; ids }

@@ -3,13 +3,12 @@ package com.app.skit.modules.index
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
-import app.di.RetrofitClientDefinition
-import backend.SkitBackend
+import com.app.skit.BackendRule
 import com.app.skit.data.AppStorage
 import com.app.skit.modules.MainActivity
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -41,19 +40,12 @@ fun startFromLauncher(onScreen: (Activity) -> Unit = {}): Pair<MainActivity, Lis
 @RunWith(RobolectricTestRunner::class)
 class SplashFlowTest {
 
-    private lateinit var backend: SkitBackend
+    @get:Rule
+    val backend = BackendRule()
 
     @Before
     fun setUp() {
-        backend = SkitBackend.start()
-        System.setProperty(RetrofitClientDefinition.BASE_URL_PROPERTY, backend.url)
         AppStorage.instance.auditStatus = -1
-    }
-
-    @After
-    fun tearDown() {
-        System.clearProperty(RetrofitClientDefinition.BASE_URL_PROPERTY)
-        backend.stop()
     }
 
     @Test

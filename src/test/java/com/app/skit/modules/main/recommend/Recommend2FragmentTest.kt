@@ -4,27 +4,25 @@ import android.os.Looper
 import android.view.View
 import android.widget.FrameLayout
 import androidx.recyclerview.widget.RecyclerView
-import app.di.RetrofitClientDefinition
-import backend.SkitBackend
+import com.app.skit.BackendRule
 import com.app.skit.R
 import com.app.skit.data.AppStorage
 import com.app.skit.data.models.SketchModel
-import com.app.skit.data.repository.DataRepository
 import com.app.skit.modules.MainActivity
+import com.app.skit.repository
+import com.app.skit.waitUntil
 import com.app.skit.widgets.SampleCoverVideo
 import java.io.File
 import java.net.URI
 import java.time.Duration
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
@@ -34,33 +32,15 @@ import y.ErrorState
 @RunWith(RobolectricTestRunner::class)
 class Recommend2FragmentTest {
 
-    private var backend = SkitBackend.start()
+    @get:Rule
+    val backend = BackendRule()
 
-    @Before
-    fun setUp() {
-        System.setProperty(RetrofitClientDefinition.BASE_URL_PROPERTY, backend.url)
-    }
-
-    @After
-    fun tearDown() {
-        System.clearProperty(RetrofitClientDefinition.BASE_URL_PROPERTY)
-        backend.stop()
-    }
-
-    private fun idleUntil(condition: () -> Boolean) {
-        var waited = 0
-        while (!condition() && waited++ < 300) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            Thread.sleep(10)
-        }
-        assertTrue(condition())
-    }
+    private fun idleUntil(condition: () -> Boolean) = waitUntil(300, Duration.ofMillis(100), condition)
 
     // MainActivity's first tab is the feed
     private val controller = Robolectric.buildActivity(MainActivity::class.java)
     private val fragment by lazy { controller.get().supportFragmentManager.findFragmentByTag("tab0") as Recommend2Fragment }
     private val adapter by lazy { fragment.dataBinding.viewPager.adapter as Recommend2VideoAdapter }
-    private val repository get() = GlobalContext.get().get<DataRepository>()
 
     private fun backendList(load: suspend (callback: (List<SketchModel>?) -> Unit) -> Unit) =
         runBlocking { var list: List<SketchModel>? = null; load { list = it }; list.orEmpty().map { it.id } }
@@ -99,7 +79,7 @@ class Recommend2FragmentTest {
         val error = fragment.dataBinding.stateLayout.getStateView(ErrorState::class.java)
         idleUntil { fragment.dataBinding.stateLayout.currentState === error }
 
-        backend = SkitBackend.start(port)
+        backend.start(port)
         error.findViewById<View>(R.id.btn_reload).performClick()
         idleUntil { adapter.items.size == 10 }
         idleUntil { fragment.dataBinding.stateLayout.currentState == null }

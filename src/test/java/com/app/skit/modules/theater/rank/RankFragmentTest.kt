@@ -1,25 +1,20 @@
 package com.app.skit.modules.theater.rank
 
-import android.os.Looper
 import android.widget.TextView
-import app.di.RetrofitClientDefinition
 import app.skit.utils.SkitVideoImpl
-import backend.SkitBackend
+import com.app.skit.BackendRule
 import com.app.skit.R
-import com.app.skit.data.repository.DataRepository
 import com.app.skit.modules.MainActivity
 import com.app.skit.modules.main.video.play.VideoPlayActivity
 import com.app.skit.modules.theater.rank.content.RankContentFragment
-import java.time.Duration
+import com.app.skit.repository
+import com.app.skit.waitUntil
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Assert.fail
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
@@ -29,28 +24,8 @@ import y.EmptyState
 @RunWith(RobolectricTestRunner::class)
 class RankFragmentTest {
 
-    private lateinit var backend: SkitBackend
-
-    @Before
-    fun setUp() {
-        backend = SkitBackend.start()
-        System.setProperty(RetrofitClientDefinition.BASE_URL_PROPERTY, backend.url)
-    }
-
-    @After
-    fun tearDown() {
-        System.clearProperty(RetrofitClientDefinition.BASE_URL_PROPERTY)
-        backend.stop()
-    }
-
-    private fun waitUntil(check: () -> Boolean) {
-        repeat(200) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            if (check()) return
-            Thread.sleep(20)
-        }
-        fail("timed out")
-    }
+    @get:Rule
+    val backend = BackendRule()
 
     // Opens the rank tab of the main screen and its page number [page] (tab id page + 1)
     private fun openRankPage(page: Int): RankContentFragment {
@@ -76,7 +51,7 @@ class RankFragmentTest {
     @Test
     fun aTabNumbersItsRanksLoadsMoreAndARowOpensTheNewestEpisode() {
         // drama 3, first on tab 1, was watched up to episode 7
-        runBlocking { GlobalContext.get().get<DataRepository>().saveWatchSkitData(3, 0, 7, 0) }
+        runBlocking { repository.saveWatchSkitData(3, 0, 7, 0) }
         val page = openRankPage(0)
         waitUntil { page.mListAdapter.items.any { it.bannerList != null } }
         assertEquals((1..10).toList(), page.ranks())

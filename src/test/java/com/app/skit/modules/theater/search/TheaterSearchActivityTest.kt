@@ -1,56 +1,37 @@
 package com.app.skit.modules.theater.search
 
-import android.os.Looper
 import android.view.View
 import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
-import app.di.RetrofitClientDefinition
 import app.skit.utils.SkitVideoImpl
-import backend.SkitBackend
+import com.app.skit.BackendRule
 import com.app.skit.R
 import com.app.skit.data.models.KeywordModel
 import com.app.skit.data.models.SearchModel
 import com.app.skit.data.models.SketchModel
+import com.app.skit.waitUntil
 import com.chad.library.adapter4.BaseQuickAdapter
-import java.time.Duration
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Assert.fail
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
 @RunWith(RobolectricTestRunner::class)
 class TheaterSearchActivityTest {
 
-    private lateinit var backend: SkitBackend
+    @get:Rule
+    val backend = BackendRule()
+
     private lateinit var activity: TheaterSearchActivity
 
     @Before
     fun setUp() {
-        backend = SkitBackend.start()
-        System.setProperty(RetrofitClientDefinition.BASE_URL_PROPERTY, backend.url)
         activity = Robolectric.buildActivity(TheaterSearchActivity::class.java).setup().get()
-    }
-
-    @After
-    fun tearDown() {
-        System.clearProperty(RetrofitClientDefinition.BASE_URL_PROPERTY)
-        backend.stop()
-    }
-
-    private fun waitUntil(check: () -> Boolean) {
-        repeat(200) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            if (check()) return
-            Thread.sleep(20)
-        }
-        fail("timed out")
     }
 
     private fun items(list: RecyclerView) = (list.adapter as BaseQuickAdapter<*, *>).items

@@ -2,15 +2,14 @@ package com.app.skit.modules.welfare.ads
 
 import android.content.Intent
 import android.os.Looper
-import app.di.RetrofitClientDefinition
-import backend.SkitBackend
+import com.app.skit.BackendRule
 import com.app.skit.data.models.AdsItem
+import com.app.skit.waitFor
 import com.blankj.utilcode.util.GsonUtils
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -23,24 +22,8 @@ import java.time.Duration
 @RunWith(RobolectricTestRunner::class)
 class AdsVideoActivityTest {
 
-    private val backend = SkitBackend.start()
-
-    @Before
-    fun setUp() = System.setProperty(RetrofitClientDefinition.BASE_URL_PROPERTY, backend.url).let { }
-
-    @After
-    fun tearDown() {
-        System.clearProperty(RetrofitClientDefinition.BASE_URL_PROPERTY)
-        backend.stop()
-    }
-
-    private fun settle(until: () -> Boolean) {
-        repeat(100) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (until()) return
-            Thread.sleep(20)
-        }
-    }
+    @get:Rule
+    val backend = BackendRule()
 
     private fun open(id: Long) = Robolectric.buildActivity(
         AdsVideoActivity::class.java,
@@ -53,12 +36,12 @@ class AdsVideoActivityTest {
     @Test
     fun anMp4AdDownloadsPlaysReportsItsShowAndSavesTheWatchAtItsEnd() {
         val screen = open(152)
-        settle { "ad:152:1" in backend.reports }
+        waitFor(100) { "ad:152:1" in backend.reports }
         assertEquals(2, screen.dataBinding.videoPlayer.currentState)
         assertFalse(screen.viewModel.adWatched.value!!)
 
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(9))
-        settle { screen.isFinishing }
+        waitFor(100) { screen.isFinishing }
         assertTrue("adWatch:152" in backend.reports)
         assertTrue(screen.viewModel.adWatched.value!!)
     }
@@ -67,7 +50,7 @@ class AdsVideoActivityTest {
     fun aFailingShowReportRetriesOnceThenRecordsOneFailureEvent() {
         // The backend refuses reports for ads that are not in its catalog.
         open(999)
-        settle { ShadowLog.getLogsForTag("Analytics").isNotEmpty() }
+        waitFor(100) { ShadowLog.getLogsForTag("Analytics").isNotEmpty() }
         Thread.sleep(200)
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(2, ShadowLog.getLogsForTag("hpHttpRequest").size)

@@ -3,26 +3,22 @@ package com.app.skit.modules.main.video.details
 import android.app.Activity
 import android.content.Intent
 import android.content.pm.ActivityInfo
-import android.os.Looper
-import android.view.View
 import android.widget.TextView
-import androidx.recyclerview.widget.RecyclerView
-import app.di.RetrofitClientDefinition
 import app.skit.utils.SkitVideoImpl
-import backend.SkitBackend
+import com.app.skit.BackendRule
 import com.app.skit.R
+import com.app.skit.click
 import com.app.skit.data.models.VideoAnthologyModel
-import com.app.skit.data.repository.DataRepository
 import com.app.skit.modules.mine.startRoutedActivity
+import com.app.skit.repository
+import com.app.skit.waitFor
 import ec.t_2
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -36,40 +32,14 @@ class PlayRouteActivity : Activity()
 @RunWith(RobolectricTestRunner::class)
 class VideoDetailsActivityTest {
 
-    private lateinit var backend: SkitBackend
-
-    @Before
-    fun setUp() {
-        backend = SkitBackend.start()
-        System.setProperty(RetrofitClientDefinition.BASE_URL_PROPERTY, backend.url)
-    }
-
-    @After
-    fun tearDown() {
-        System.clearProperty(RetrofitClientDefinition.BASE_URL_PROPERTY)
-        backend.stop()
-    }
-
-    private fun waitFor(done: () -> Boolean) {
-        repeat(150) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (done()) return
-            Thread.sleep(20)
-        }
-    }
+    @get:Rule
+    val backend = BackendRule()
 
     private fun open(id: Long): VideoDetailsActivity {
         t_2.l().n0("video/details").putString("videoId", id.toString()).P()
         val activity = startRoutedActivity<VideoDetailsActivity>()
         waitFor { activity.dataBinding.rvSection.adapter!!.itemCount > 0 }
         return activity
-    }
-
-    private fun RecyclerView.click(position: Int) {
-        measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), 0)
-        layout(0, 0, 1080, measuredHeight)
-        findViewHolderForAdapterPosition(position)!!.itemView.performClick()
-        shadowOf(Looper.getMainLooper()).idle()
     }
 
     @Test
@@ -92,7 +62,6 @@ class VideoDetailsActivityTest {
         star.performClick()
         waitFor { star.text == "已追剧" }
         assertEquals("已追剧", star.text.toString())
-        val repository = GlobalContext.get().get<DataRepository>()
         assertTrue(runBlocking { var liked = false; repository.theaterDetails(3) { liked = it!!.isLike }; liked })
     }
 

@@ -6,24 +6,24 @@ import androidx.appcompat.app.AlertDialog
 import android.widget.ImageView
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.recyclerview.widget.RecyclerView
-import app.di.RetrofitClientDefinition
 import app.dialog.anthology.VideoAnthologyBottomDialog
 import app.skit.utils.SkitVideoImpl
-import backend.SkitBackend
+import com.app.skit.BackendRule
 import com.app.skit.R
 import com.app.skit.data.AppStorage
 import com.app.skit.data.models.SketchModel
-import com.app.skit.data.repository.DataRepository
 import com.app.skit.modules.mine.startRoutedActivity
+import com.app.skit.repository
+import com.app.skit.waitFor
 import ec.t_2
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.java.KoinJavaComponent.get
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
@@ -33,17 +33,17 @@ import java.time.Duration
 @RunWith(RobolectricTestRunner::class)
 class VideoPlayActivityTest {
 
-    private lateinit var backend: SkitBackend
+    @get:Rule
+    val backend = BackendRule()
+
     private lateinit var sketch: SketchModel
     private var activity: VideoPlayActivity? = null
 
     @Before
     fun setUp() {
-        backend = SkitBackend.start()
-        System.setProperty(RetrofitClientDefinition.BASE_URL_PROPERTY, backend.url)
         sketch = runBlocking {
             var model: SketchModel? = null
-            get<DataRepository>(DataRepository::class.java).theaterDetails(3) { model = it }
+            repository.theaterDetails(3) { model = it }
             model!!
         }
         SkitVideoImpl.getInstance()!!.bindSketch(sketch)
@@ -52,8 +52,6 @@ class VideoPlayActivityTest {
     @After
     fun tearDown() {
         activity?.let { SkitVideoImpl.getInstance()?.removeListener(it.sketchListener); it.theaterPlayer?.T() }
-        System.clearProperty(RetrofitClientDefinition.BASE_URL_PROPERTY)
-        backend.stop()
     }
 
     /** opens the player on episode [number] as the app does, and waits until it plays */
@@ -61,16 +59,8 @@ class VideoPlayActivityTest {
         SkitVideoImpl.getInstance()!!.onAnthologyChanged(sketch.anthologyList[number - 1])
         t_2.l().n0("video/play").P()
         val player = startRoutedActivity<VideoPlayActivity>().also { activity = it }
-        waitFor { player.theaterPlayer?.currentState == 2 && (number == 32 || player.theaterListAdapter.items.size == 33) }
+        waitFor(250) { player.theaterPlayer?.currentState == 2 && (number == 32 || player.theaterListAdapter.items.size == 33) }
         return player
-    }
-
-    private fun waitFor(done: () -> Boolean) {
-        repeat(250) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (done()) return
-            Thread.sleep(20)
-        }
     }
 
     private fun complete(player: VideoPlayActivity) {
@@ -91,9 +81,9 @@ class VideoPlayActivityTest {
         assertEquals(0L, AppStorage.instance.getVideoProgress("3_2"))
         assertTrue(current(player).adsList != null)
         // the ad page plays the app's own video ad, then moves on to the next episode
-        waitFor { player.theaterPlayer?.currentState == 2 }
+        waitFor(250) { player.theaterPlayer?.currentState == 2 }
         complete(player)
-        waitFor { current(player).adsList == null }
+        waitFor(250) { current(player).adsList == null }
         assertEquals(3, current(player).number)
     }
 
@@ -111,17 +101,17 @@ class VideoPlayActivityTest {
         val video = player.theaterPlayer!!
         video.btnSwitchSpeed!!.performClick()
         val speeds = ShadowDialog.getLatestDialog().findViewById<RecyclerView>(R.id.rv_speed)
-        waitFor { speeds.findViewHolderForAdapterPosition(2) != null }
+        waitFor(250) { speeds.findViewHolderForAdapterPosition(2) != null }
         speeds.findViewHolderForAdapterPosition(2)!!.itemView.performClick()
         assertEquals(1.5f, video.speed)
         assertEquals(1.5f, player.viewModel.videoSpeed.value!!.value)
 
         video.btnStar!!.performClick()
-        waitFor { player.viewModel.likeState().value == true }
+        waitFor(250) { player.viewModel.likeState().value == true }
         assertTrue(current(player).isLike && SkitVideoImpl.getInstance()!!.getSketch()!!.isLike)
         val icon = video.findViewById<AppCompatImageView>(R.id.t).drawable
         assertEquals(R.mipmap.Y0, shadowOf(icon).createdFromResId)
-        val collected = runBlocking { var list: List<SketchModel>? = null; get<DataRepository>(DataRepository::class.java).collectList(1) { list = it }; list }
+        val collected = runBlocking { var list: List<SketchModel>? = null; repository.collectList(1) { list = it }; list }
         assertEquals(listOf(3L), collected!!.map { it.id })
     }
 
@@ -131,7 +121,7 @@ class VideoPlayActivityTest {
         val sheet = VideoAnthologyBottomDialog.Builder(player)
         sheet.show()
         val episodes = sheet.dataBinding.rvAnthology
-        waitFor { episodes.findViewHolderForAdapterPosition(4) != null }
+        waitFor(250) { episodes.findViewHolderForAdapterPosition(4) != null }
         episodes.findViewHolderForAdapterPosition(4)!!.itemView.performClick()
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(5, current(player).number)
@@ -142,9 +132,9 @@ class VideoPlayActivityTest {
         val player = open(1)
         player.theaterPlayer!!.btnTheaterInfo!!.performClick()
         val episodes = player.adLoader!!.getContentView()!!.findViewById<RecyclerView>(R.id.rv_list)
-        waitFor { episodes.findViewHolderForAdapterPosition(4) != null }
+        waitFor(250) { episodes.findViewHolderForAdapterPosition(4) != null }
         episodes.findViewHolderForAdapterPosition(4)!!.itemView.performClick()
-        waitFor { player.theaterPlayer?.currentState == 2 && current(player).number == 5 }
+        waitFor(250) { player.theaterPlayer?.currentState == 2 && current(player).number == 5 }
         assertEquals(5, current(player).number)
         assertEquals(5, SkitVideoImpl.getInstance()!!.getAnthologyLiveData()!!.value!!.number)
     }
