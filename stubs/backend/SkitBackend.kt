@@ -123,7 +123,10 @@ class SkitBackend private constructor(private val server: HttpServer) {
                 reports += "uc:${body["type"].asInt}"
                 ok(ex, JsonNull.INSTANCE)
             }
-            "api/recommend/list" -> page(dramas.keys.map { sketch(it, user) })
+            // 推荐列表：短剧之间按目录的位置（at）插入广告条目
+            "api/recommend/list" -> page(dramas.keys.map<Long, JsonElement> { sketch(it, user) }.toMutableList().apply {
+                catalog["recommendAds"].asJsonArray.forEach { add(it.asJsonObject["at"].asInt, it) }
+            })
             "api/sketchInfo/detail", "api/sketchInfo/watchLatest" -> {
                 val id = p("id")?.toLongOrNull() ?: 0L
                 if (dramas.containsKey(id)) ok(ex, sketch(id, user)) else fail(ex, 404, "短剧不存在")
@@ -211,6 +214,7 @@ class SkitBackend private constructor(private val server: HttpServer) {
     private fun ads(): JsonObject {
         val ads = catalog["ads"].asJsonObject.deepCopy()
         ads.add("advertiseInfo", obj("userPlay" to ads["userPlay"]))
+        ads.add("discoverSkipConfig", catalog["discoverSkipConfig"])
         return ads
     }
 

@@ -6,6 +6,7 @@ import app.di.appModules
 import com.blankj.utilcode.util.Utils
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.scwang.smart.refresh.layout.wrapper.RefreshFooterWrapper
+import com.scwang.smart.refresh.layout.wrapper.RefreshHeaderWrapper
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.context.startKoin
 import org.koin.core.context.stopKoin
@@ -22,7 +23,8 @@ class SkitApplication : Application() {
             androidContext(this@SkitApplication)
             modules(appModules)
         }
-        // The lists load more through a footer: a plain one
+        // The lists refresh through a header and load more through a footer: plain ones
+        SmartRefreshLayout.setDefaultRefreshHeaderCreator { context, _ -> RefreshHeaderWrapper(View(context)) }
         SmartRefreshLayout.setDefaultRefreshFooterCreator { context, _ -> object : RefreshFooterWrapper(View(context)) {
             override fun setNoMoreData(noMoreData: Boolean) = true
         } }

@@ -5,6 +5,7 @@ import android.view.Gravity
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.Lifecycle
 import binding.DataBindingConfig
 import com.app.skit.R
 import com.app.skit.data.event.AppEvent
@@ -52,16 +53,17 @@ class MainActivity : MvvmActivity<ActivityMainBinding, MainActivityViewModel>() 
         receiveEvent<AppEvent.SaveWatchSkitData> { viewModel.saveWatchSkitData(it.skitId, it.skitProgress, it.totalDuration) }
     }
 
-    // Each page is made once, by its tag, and kept; only the current one is shown.
+    // Each page is made once, by its tag, and kept; only the current one is shown and resumed, so
+    // a hidden one is paused (onInvisible) and resumes when shown again.
     private fun showTab(index: Int) {
         if (index !in tabs.indices) return
         val transaction = supportFragmentManager.beginTransaction()
-        supportFragmentManager.fragments.forEach { transaction.hide(it) }
+        supportFragmentManager.fragments.forEach { transaction.hide(it).setMaxLifecycle(it, Lifecycle.State.STARTED) }
         val page = supportFragmentManager.findFragmentByTag("tab$index")
         if (page == null) {
             transaction.add(R.id.fl_container, tabs[index].second(), "tab$index")
         } else {
-            transaction.show(page)
+            transaction.show(page).setMaxLifecycle(page, Lifecycle.State.RESUMED)
         }
         transaction.commitNow()
         for (i in 0 until dataBinding.llTabBar.childCount) {

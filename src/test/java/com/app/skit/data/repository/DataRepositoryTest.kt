@@ -32,7 +32,7 @@ class DataRepositoryTest {
             repository.recommendList(page) { size = it!!.list!!.size; if (page == 3) assertEquals(it.pages, it.current) }
             size
         }
-        assertEquals(listOf(10, 10, 1, 0), sizes)
+        assertEquals(listOf(10, 10, 3, 0), sizes)
     }
 
     @Test

@@ -31,6 +31,7 @@ import com.app.skit.data.models.VideoAnthologyModel
 import com.app.skit.data.models.VideoSpeedModel
 import com.app.skit.databinding.FragmentRecommendBinding
 import com.app.skit.modules.MainActivityViewModel
+import com.app.skit.modules.theater.search.TheaterSearchActivity
 import com.app.skit.widgets.SampleCoverVideo
 import com.blankj.utilcode.util.ActivityUtils
 import com.bytedance.sdk.openadsdk.TTNativeExpressAd
@@ -194,7 +195,7 @@ class Recommend2Fragment : MvvmFragment<FragmentRecommendBinding, RecommendFragm
     override fun initView(bundle: Bundle?) {
         dataBinding.aivSearch.run {
 
-            clickThrottle(500, false) { }
+            clickThrottle(500, false) { ActivityUtils.startActivity(TheaterSearchActivity::class.java) }
         }
 
 

@@ -35,16 +35,21 @@ class RecommendFragmentViewModel(
     val watchHistory = MutableLiveData<List<SketchModel>>()
     val upgradeData = MutableLiveData<UpgradeModel>()
 
-    /* 跳过配置：后台没有下发时为空，兜底广告不触发 */
+    /* 跳过配置：随广告配置下发，没有下发时为空，兜底广告不触发 */
     var discoverSkipConfig: DiscoverSkipConfig? = null
 
     private var page = 1
+    // 已加载的条目数：下一页的条目从这里接着编号
+    private var count = 0
     private val pendingJobs = mutableListOf<Job>()
 
     init {
         refresh()
         hpHttpRequest { request { dataRepository.validAppVersion { it?.let { upgradeData.value = it } } } }
-        hpHttpRequest { request { dataRepository.adsList { adsData.value = it?.recommendBanners ?: emptyList() } } }
+        hpHttpRequest { request { dataRepository.adsList {
+            discoverSkipConfig = it?.discoverSkipConfig
+            adsData.value = it?.recommendBanners ?: emptyList()
+        } } }
     }
 
     fun refresh() = loadPage(1)
@@ -55,6 +60,10 @@ class RecommendFragmentViewModel(
         request {
             dataRepository.recommendList(target) { result ->
                 val list = result?.list ?: emptyList()
+                // 每个条目在推荐流中的位置，从 0 起
+                val start = if (target == 1) 0 else count
+                list.forEachIndexed { i, item -> item.index = start + i }
+                count = start + list.size
                 page = target
                 pageResult.value = PageData(list, target == 1, result == null || result.current >= result.pages, false)
                 loadState.value = if (target == 1 && list.isEmpty()) LoadState.Empty else LoadState.Success
