@@ -71,7 +71,10 @@ class SkitBackend private constructor(private val server: HttpServer) {
     }
 
     private fun api(ex: HttpExchange, path: String, q: Map<String, List<String>>) {
-        val user = ex.requestHeaders.getFirst("token")?.takeIf { tokens.containsKey(it) } ?: ""
+        // 带着未发出的 token 的请求按 token 过期回答
+        val token = ex.requestHeaders.getFirst("token")
+        if (token != null && !tokens.containsKey(token)) return fail(ex, 403, "token过期")
+        val user = token ?: ""
         val body = if (ex.requestMethod == "POST") JsonParser.parseString(ex.requestBody.reader().readText().ifEmpty { "{}" }).asJsonObject else JsonObject()
         fun p(name: String) = q[name]?.firstOrNull()
         fun int(name: String, default: Int) = p(name)?.toIntOrNull() ?: default

@@ -2,6 +2,7 @@ package http
 
 import android.util.Log
 import androidx.lifecycle.viewModelScope
+import com.blankj.utilcode.util.ToastUtils
 import com.pepper.common.mvvm.MvvmViewModel
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineStart
@@ -10,8 +11,8 @@ import kotlinx.coroutines.launch
 
 /**
  * Runs a request on the view model's scope: the start callback gets the job, the request block is
- * tried up to 1 + retry times, a last failure goes to the error callback, and the completion
- * callback runs at the end.
+ * tried up to 1 + retry times, a last failure goes to the error callback (without one, its
+ * message is shown as a toast), and the completion callback runs at the end.
  */
 fun MvvmViewModel.hpHttpRequest(block: HttpRequestBuilder.() -> Unit): Job {
     val request = HttpRequestBuilder().apply(block)
@@ -29,7 +30,7 @@ fun MvvmViewModel.hpHttpRequest(block: HttpRequestBuilder.() -> Unit): Job {
                 } catch (e: Throwable) {
                     if (attempt++ < request.retryTimes) continue
                     Log.w("hpHttpRequest", "request failed", e)
-                    request.errorBlock?.invoke(e)
+                    request.errorBlock?.invoke(e) ?: ToastUtils.showShort(e.message ?: e.toString())
                     break
                 }
             }

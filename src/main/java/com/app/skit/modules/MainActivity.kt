@@ -19,7 +19,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import v4.StatusBarUtils
 
 /**
- * 主页：底部 tab 切换各页面；AppEvent.SwitchMainPage 切到指定 tab
+ * 主页：底部 tab 切换各页面；AppEvent.SwitchMainPage 切到指定 tab，AppEvent.TokenExpiredEvent 退出登录
  */
 class MainActivity : MvvmActivity<ActivityMainBinding, MainActivityViewModel>() {
 
@@ -50,6 +50,7 @@ class MainActivity : MvvmActivity<ActivityMainBinding, MainActivityViewModel>() 
         viewModel.tabIndex.observe(this) { showTab(it) }
         receiveEvent<AppEvent.SwitchMainPage> { viewModel.setTabIndex(it.index) }
         receiveEvent<AppEvent.SaveWatchSkitData> { viewModel.saveWatchSkitData(it.skitId, it.skitProgress, it.totalDuration) }
+        receiveEvent<AppEvent.TokenExpiredEvent> { viewModel.logout() }
     }
 
     // Each page is made once, by its tag, and kept; only the current one is shown.

@@ -5,6 +5,8 @@ import android.util.Log
 import android.webkit.WebSettings
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import app.skit.utils.AccountHelper
+import app.skit.utils.SkitVideoImpl
 import callback.SuccessCallback
 import com.app.skit.data.AppStorage
 import com.app.skit.data.event.AppEvent
@@ -338,6 +340,42 @@ class MainActivityViewModel(
         hpHttpRequest {
             request {
                 repository.login { }
+            }
+        }
+    }
+
+    fun getTheaterDetails(data: SketchModel, complete: (() -> Unit)? = null) {
+        //使用缓存数据更新界面
+        val sketch = repository.cacheTheaterDetails(data.id) ?: data
+        SkitVideoImpl.getInstance()?.bindSketch(sketch)
+        // Runs right after the cached bind, before the fresh details arrive.
+        complete?.invoke()
+        //获取最新数据更新收藏状态
+        hpHttpRequest {
+            request {
+                repository.theaterDetails(data.id) {
+                    // A null detail result clears the star status.
+                    SkitVideoImpl.getInstance()?.updateStarStatus(it?.isLike ?: false)
+                }
+            }
+            setAction(1)
+        }
+    }
+
+    /**
+     * Opens a row of the follow or the history list: the player at the episode watched when the
+     * drama has it, else its details page.
+     */
+    fun openSketch(context: Context, data: SketchModel) {
+        getTheaterDetails(data) {
+            // 有当前集则进播放页，否则进详情页
+            val sketch = SkitVideoImpl.getInstance()?.getSketch()
+            val anthology = sketch?.anthologyList?.firstOrNull { it.number == sketch.newest }
+            if (anthology == null) {
+                AccountHelper.openTheater(context, data.id)
+            } else {
+                SkitVideoImpl.getInstance()?.onAnthologyChanged(anthology)
+                AccountHelper.openVideoPlay()
             }
         }
     }

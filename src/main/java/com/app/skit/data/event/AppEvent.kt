@@ -13,4 +13,7 @@ sealed class AppEvent {
 
     /** 切换主页 tab，action 说明原因 */
     class SwitchMainPage(val index: Int, val action: String) : AppEvent()
+
+    /** token 过期，主页退出登录 */
+    class TokenExpiredEvent : AppEvent()
 }

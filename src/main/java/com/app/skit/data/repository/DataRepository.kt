@@ -2,6 +2,7 @@ package com.app.skit.data.repository
 
 import android.util.Log
 import app.net.SkitApi
+import com.app.skit.data.event.AppEvent
 import com.app.skit.data.models.AdsItem
 import com.app.skit.data.models.AdsModel
 import com.app.skit.data.models.M3U8Model
@@ -22,6 +23,7 @@ import com.app.skit.data.models.body.UpAdDataReq
 import com.app.skit.modules.theater.models.TheaterTabModel
 import com.blankj.utilcode.util.AppUtils
 import com.blankj.utilcode.util.Utils
+import com.drake.channel.sendEvent
 import okhttp3.ResponseBody
 import java.io.BufferedInputStream
 import java.io.BufferedReader
@@ -32,7 +34,8 @@ import kotlinx.coroutines.withContext
 
 /**
  * The app's data: each call asks SkitApi, unwraps the BaseResponse and hands its data to the
- * callback; a failed response throws, so the request DSL's error path runs. Downloads land under
+ * callback; a failed response throws, so the request DSL's error path runs (an expired token is
+ * also reported once as AppEvent.TokenExpiredEvent). Downloads land under
  * the app's files folder ("download" for single files, one folder per group for playlists).
  */
 class DataRepository(
@@ -44,6 +47,11 @@ class DataRepository(
     private val theaterCache = ConcurrentHashMap<Long, SketchModel>()
 
     private fun <T> BaseResponse<T>.unwrap(): T? {
+        // token 过期：清掉它，只通知一次（之后的请求不再带它），主页收到后退出登录
+        if (code == TOKEN_EXPIRED && localDataRepository.token.isNotEmpty()) {
+            localDataRepository.token = ""
+            sendEvent(AppEvent.TokenExpiredEvent())
+        }
         if (!isSuccess()) {
             throw IllegalStateException(msg ?: "request failed: $code")
         }
@@ -314,6 +322,7 @@ class DataRepository(
 
     companion object {
         const val DOWNLOAD_DIR = "download"
+        const val TOKEN_EXPIRED = 403
         private const val BUFFER_SIZE = 8192
     }
 }

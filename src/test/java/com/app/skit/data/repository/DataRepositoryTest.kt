@@ -1,10 +1,17 @@
 package com.app.skit.data.repository
 
 import com.app.skit.BackendRule
+import com.app.skit.data.AppStorage
+import com.app.skit.data.event.AppEvent
 import com.app.skit.data.models.M3U8Model
 import com.app.skit.data.models.SketchModel
+import com.app.skit.modules.MainActivity
+import com.app.skit.modules.index.login.LoginActivity
 import com.app.skit.repository
+import com.app.skit.waitFor
+import com.app.skit.waitUntil
 import com.blankj.utilcode.util.Utils
+import com.drake.channel.receiveEvent
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -16,8 +23,13 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 import java.io.File
+import java.net.URI
 
 @RunWith(RobolectricTestRunner::class)
 class DataRepositoryTest {
@@ -63,6 +75,38 @@ class DataRepositoryTest {
         repository.login {}
         repository.collectList(1) { list -> ids = list?.map { it.id } }
         assertEquals(emptyList<Long>(), ids)
+    }
+
+    @Test
+    fun anUnknownTokenLogsOutOnceAndTheLoginScreenLogsInAgain() {
+        AppStorage.instance.token = "token-unknown"
+        // the main screen's first requests all carry it; it logs out on the first expiry only
+        val controller = Robolectric.buildActivity(MainActivity::class.java)
+        var expired = 0
+        controller.get().receiveEvent<AppEvent.TokenExpiredEvent> { expired++ }
+        val main = controller.setup().get()
+        waitUntil { main.isFinishing }
+        waitFor(25) { false }
+        assertEquals(1, expired)
+        val app = shadowOf(RuntimeEnvironment.getApplication())
+        val logins = generateSequence { app.nextStartedActivity }.filter { it.component?.className == LoginActivity::class.java.name }.toList()
+        assertTrue(ShadowToast.showedCustomToast("token过期，请重新登录", android.R.id.message))
+        assertEquals("", AppStorage.instance.token)
+
+        val login = Robolectric.buildActivity(LoginActivity::class.java, logins.first()).setup().get()
+        val port = URI(backend.url).port
+        backend.stop()
+        val toasts = ShadowToast.shownToastCount()
+        login.dataBinding.btnLogin.performClick()
+        waitFor(25) { false }
+        assertTrue(ShadowToast.shownToastCount() > toasts)
+        assertFalse(login.isFinishing)
+
+        backend.start(port)
+        login.dataBinding.btnLogin.performClick()
+        waitUntil { login.isFinishing }
+        assertTrue(AppStorage.instance.token.startsWith("token-"))
+        assertEquals(MainActivity::class.java.name, app.nextStartedActivity.component!!.className)
     }
 
     @Test

@@ -57,11 +57,16 @@ class FollowAndHistoryTest {
     }
 
     @Test
-    fun theHistoryListSelectsInEditModeDeletesTheSelectionAndSendsNothingWhenNoneIsSelected() {
+    fun theHistoryListOpensARowAtItsEpisodeSelectsInEditModeDeletesTheSelectionAndSendsNothingWhenNoneIsSelected() {
         val (main, _) = startFromLauncher()
         runBlocking { listOf(1, 4, 5).forEach { repository.saveWatchSkitData(it, 10, 2, 1) } }
         val page = main.openTab<WatchHistoryFragment>("历史")
         waitFor { page.listAdapter.itemCount == 3 }
+        // outside edit mode a row opens its drama in the player at the episode watched
+        page.dataBinding.recyclerView.click(0)
+        waitFor { SkitVideoImpl.getInstance()!!.getSketch()?.id == 5L }
+        assertEquals(VideoPlayActivity::class.java.name, shadowOf(main.application).nextStartedActivity.component!!.className)
+        assertEquals(2, SkitVideoImpl.getInstance()!!.getAnthologyLiveData().value?.number)
 
         page.dataBinding.tvEdit.performClick()
         assertEquals(true, main.viewModel.editMode.value)

@@ -41,9 +41,12 @@ class InviteCodeActivityTest {
     }
 
     @Test
-    fun anEmptyCodeIsRefusedWithThePrompt() {
+    fun anEmptyCodeIsRefusedWithThePromptAndAnUnknownOneWithTheBackendsMessage() {
         bind("")
         assertTrue(ShadowToast.showedCustomToast("请输入要绑定的邀请码", android.R.id.message))
+        assertFalse(activity.isFinishing)
+        bind("NOSUCHCODE")
+        assertTrue(ShadowToast.showedCustomToast("邀请码不存在", android.R.id.message))
         assertFalse(activity.isFinishing)
     }
 }

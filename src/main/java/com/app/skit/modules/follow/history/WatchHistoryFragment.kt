@@ -18,7 +18,7 @@ import y.ErrorState
 import y.LoadingState
 
 /**
- * 观看历史：分页列表；编辑状态与选中由 MainActivityViewModel 管理，删除选中的剧
+ * 观看历史：分页列表；编辑状态与选中由 MainActivityViewModel 管理，删除选中的剧，点击打开
  */
 class WatchHistoryFragment : MvvmFragment<FragmentWatchHistoryBinding, WatchHistoryFragmentViewModel>() {
 
@@ -77,6 +77,8 @@ class WatchHistoryFragment : MvvmFragment<FragmentWatchHistoryBinding, WatchHist
                 model.selected = !model.selected
                 mainViewModel.setSketchSelected(model.selected, model)
                 listAdapter.notifyItemChanged(position)
+            } else {
+                mainViewModel.openSketch(requireContext(), model)
             }
         }
         dataBinding.tvDelete.clickThrottle(500, false) {

@@ -3,8 +3,6 @@ package com.app.skit.modules.follow.my
 import android.annotation.SuppressLint
 import android.os.Bundle
 import android.view.View
-import app.skit.utils.AccountHelper
-import app.skit.utils.SkitVideoImpl
 import base.LoadState
 import binding.DataBindingConfig
 import com.app.skit.R
@@ -73,17 +71,7 @@ class MyFollowFragment : MvvmFragment<FragmentMyFollowBinding, MyFollowFragmentV
                 mainViewModel.setSketchSelected(model.selected, model)
                 listAdapter.notifyItemChanged(position)
             } else {
-                // 有当前集则进播放页，否则进详情页
-                viewModel.getTheaterDetails(model) {
-                    val sketch = SkitVideoImpl.getInstance()?.getSketch()
-                    val anthology = sketch?.anthologyList?.firstOrNull { it.number == sketch.newest }
-                    if (anthology == null) {
-                        AccountHelper.openTheater(requireContext(), model.id)
-                    } else {
-                        SkitVideoImpl.getInstance()?.onAnthologyChanged(anthology)
-                        AccountHelper.openVideoPlay()
-                    }
-                }
+                mainViewModel.openSketch(requireContext(), model)
             }
         }
         dataBinding.tvDelete.clickThrottle(500, false) {

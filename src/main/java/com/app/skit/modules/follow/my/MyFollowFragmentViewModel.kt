@@ -1,6 +1,5 @@
 package com.app.skit.modules.follow.my
 
-import app.skit.utils.SkitVideoImpl
 import http.hpHttpRequest
 import com.app.skit.data.models.SketchModel
 import com.app.skit.data.repository.DataRepository
@@ -35,23 +34,5 @@ class MyFollowFragmentViewModel(
         repository.collectList(getPageNum(), success = {
             success?.invoke(it ?: emptyList())
         })
-    }
-
-    fun getTheaterDetails(data: SketchModel, complete: (() -> Unit)? = null) {
-        //使用缓存数据更新界面
-        val sketch = repository.cacheTheaterDetails(data.id) ?: data
-        SkitVideoImpl.getInstance()?.bindSketch(sketch)
-        // Runs right after the cached bind, before the fresh details arrive.
-        complete?.invoke()
-        //获取最新数据更新收藏状态
-        hpHttpRequest {
-            request {
-                repository.theaterDetails(data.id) {
-                    // A null detail result clears the star status.
-                    SkitVideoImpl.getInstance()?.updateStarStatus(it?.isLike ?: false)
-                }
-            }
-            setAction(1)
-        }
     }
 }

@@ -1,5 +1,6 @@
 package com.app.skit.modules.theater.rank
 
+import android.view.View
 import android.widget.TextView
 import app.skit.utils.SkitVideoImpl
 import com.app.skit.BackendRule
@@ -11,6 +12,7 @@ import com.app.skit.repository
 import com.app.skit.waitUntil
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -19,7 +21,9 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import java.net.URI
 import y.EmptyState
+import y.ErrorState
 
 @RunWith(RobolectricTestRunner::class)
 class RankFragmentTest {
@@ -27,16 +31,18 @@ class RankFragmentTest {
     @get:Rule
     val backend = BackendRule()
 
-    // Opens the rank tab of the main screen and its page number [page] (tab id page + 1)
-    private fun openRankPage(page: Int): RankContentFragment {
+    // Opens the rank tab of the main screen
+    private fun openRank(): RankFragment {
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         val tab = main.tabs.indexOfFirst { it.first == "排行" }
         main.dataBinding.llTabBar.getChildAt(tab).performClick()
-        lateinit var rank: RankFragment
-        waitUntil {
-            rank = main.supportFragmentManager.findFragmentByTag("tab$tab") as RankFragment
-            rank.dataBinding.tabLayout.tabCount == 3
-        }
+        return main.supportFragmentManager.findFragmentByTag("tab$tab") as RankFragment
+    }
+
+    // Opens the rank tab and its page number [page] (tab id page + 1)
+    private fun openRankPage(page: Int): RankContentFragment {
+        val rank = openRank()
+        waitUntil { rank.dataBinding.tabLayout.tabCount == 3 }
         rank.dataBinding.tabLayout.getTabAt(page)!!.select()
         var content: RankContentFragment? = null
         waitUntil {
@@ -82,5 +88,20 @@ class RankFragmentTest {
         val states = empty.dataBinding.stateLayout
         waitUntil { states.currentState === states.getStateView(EmptyState::class.java) }
         assertTrue(empty.mListAdapter.items.isEmpty())
+    }
+
+    @Test
+    fun aFailedTabListShowsTheErrorStateAndReloadLoadsTheTabs() {
+        val port = URI(backend.url).port
+        backend.stop()
+        val rank = openRank()
+        val states = rank.dataBinding.stateLayout
+        val error = states.getStateView(ErrorState::class.java)
+        waitUntil { states.currentState === error }
+
+        backend.start(port)
+        error.findViewById<View>(R.id.btn_reload).performClick()
+        waitUntil { rank.dataBinding.tabLayout.tabCount == 3 }
+        assertNull(states.currentState)
     }
 }
