@@ -248,6 +248,17 @@ class DataRepository(
         models.forEach { callback?.invoke(it) }
     }
 
+    /**
+     * Downloads the playlist as getM3U8Info does, then saves the segments it lists beside it in
+     * savePath; returns the local playlist, or null when none was read.
+     */
+    suspend fun downloadPlaylist(url: String, encryptedUrl: String, savePath: String, fileName: String): M3U8Model? {
+        var model: M3U8Model? = null
+        getM3U8Info(url, encryptedUrl, savePath, fileName) { model = it }
+        model?.let { m -> m.tsList?.forEach { downloadM3u8Ts(m.basePath, savePath, it) {} } }
+        return model
+    }
+
     suspend fun parseM3U8(
         originUrl: String,
         savePath: String,

@@ -88,18 +88,11 @@ class RecommendFragmentViewModel(
         onStart(onStart)
         request {
             val url = item.videoUrl ?: ""
-            downloadPlaylist(url, item.encryptedLink ?: url, "${item.id}_${item.newest}", "index.m3u8")?.let(onLoaded)
+            dataRepository.downloadPlaylist(url, item.encryptedLink ?: url, "${item.id}_${item.newest}", "index.m3u8")?.let(onLoaded)
         }
     }
 
     fun preloadVideo(item: SketchModel, onStart: (Job) -> Unit) = loadVideo(item, onStart) {}
-
-    private suspend fun downloadPlaylist(url: String, encryptedUrl: String, savePath: String, fileName: String): M3U8Model? {
-        var model: M3U8Model? = null
-        dataRepository.getM3U8Info(url, encryptedUrl, savePath, fileName) { model = it }
-        model?.let { m -> m.tsList?.forEach { dataRepository.downloadM3u8Ts(m.basePath, savePath, it) {} } }
-        return model
-    }
 
     /**
      * Saves where the episode stopped, on the device and on the backend (its episode number as
@@ -160,7 +153,7 @@ class RecommendFragmentViewModel(
     fun loadAdM3u8(adData: AdsItem, onLoaded: (M3U8Model) -> Unit) = hpHttpRequest {
         request {
             val savePath = "self_video_${adData.name}"
-            downloadPlaylist(adData.material ?: "", adData.encryptM3u8Link ?: "", savePath, adData.name + ".m3u8")?.let(onLoaded)
+            dataRepository.downloadPlaylist(adData.material ?: "", adData.encryptM3u8Link ?: "", savePath, adData.name + ".m3u8")?.let(onLoaded)
         }
     }.also { pendingJobs += it }
 

@@ -51,6 +51,9 @@ class VideoPlayActivity : MvvmActivity<ActivityVideoPlayBinding, VideoPlayActivi
     /* 当前页 */
     var currentPosition = 0
 
+    /* 换页时还没布局好的页（自动翻页），滚动停下后再播放 */
+    var waitingPage = -1
+
     /* 广告页之后的页（广告链结束时设置） */
     var currentPage = 0
 
@@ -72,6 +75,12 @@ class VideoPlayActivity : MvvmActivity<ActivityVideoPlayBinding, VideoPlayActivi
                 // 等当前页的 ViewHolder 布局好再播放
                 dataBinding.viewPager.post { playPage(position) }
             }
+
+            override fun onPageScrollStateChanged(state: Int) {
+                if (state != ViewPager2.SCROLL_STATE_IDLE || waitingPage != currentPosition) return
+                waitingPage = -1
+                playPage(currentPosition)
+            }
         })
         viewModel.loadBannerAds()
         viewModel.loadVideo()
@@ -88,7 +97,7 @@ class VideoPlayActivity : MvvmActivity<ActivityVideoPlayBinding, VideoPlayActivi
     private fun playPage(position: Int) {
         if (position != currentPosition) return
         val item = theaterListAdapter.getItem(position) ?: return
-        val holder = findHolder(position) ?: return
+        val holder = findHolder(position) ?: run { waitingPage = position; return }
         if (theaterPlayer == holder.binding.videoPlayer) return
         theaterPlayer?.T()
         theaterPlayer = null

@@ -29,7 +29,7 @@ class VideoPlayActivityViewModel(
     val userPlayAds = MutableLiveData<List<AdsItem>>()
 
     /* 当前倍速 */
-    val videoSpeed = MutableLiveData<VideoSpeedModel>(SkitVideoImpl.getInstance()?.getSpeedModel())
+    val videoSpeed = MutableLiveData<VideoSpeedModel>(SkitVideoImpl.getInstance()?.getSpeedLiveData()?.value)
 
     /* 邀请链接 */
     val inviteLinkData = MutableLiveData<String>()

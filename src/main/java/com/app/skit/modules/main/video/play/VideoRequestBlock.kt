@@ -7,7 +7,7 @@ import kotlinx.coroutines.Job
 
 /**
  * The request of [M3u8RequestBuilder]: downloads and decrypts the episode's playlist into the
- * folder videoId; videoUrl is where its segments come from.
+ * folder videoId, with the segments it lists from videoUrl's folder.
  */
 class VideoRequestBlock(
     private val viewModel: VideoPlayActivityViewModel,
@@ -17,7 +17,7 @@ class VideoRequestBlock(
     private val onSuccess: (M3U8Model?) -> Unit
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        viewModel.repository.getM3U8Info(videoUrl, anthology.encryptedLink ?: videoUrl, videoId, "index.m3u8", onSuccess)
+        viewModel.repository.downloadPlaylist(videoUrl, anthology.encryptedLink ?: videoUrl, videoId, "index.m3u8")?.let(onSuccess)
     }
 }
 

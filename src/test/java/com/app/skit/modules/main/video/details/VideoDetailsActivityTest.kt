@@ -3,6 +3,7 @@ package com.app.skit.modules.main.video.details
 import android.app.Activity
 import android.content.Intent
 import android.content.pm.ActivityInfo
+import android.graphics.Rect
 import android.widget.TextView
 import app.skit.utils.SkitVideoImpl
 import com.app.skit.BackendRule
@@ -12,6 +13,7 @@ import com.app.skit.data.models.VideoAnthologyModel
 import com.app.skit.modules.mine.startRoutedActivity
 import com.app.skit.repository
 import com.app.skit.waitFor
+import com.app.skit.waitUntil
 import ec.t_2
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -52,6 +54,12 @@ class VideoDetailsActivityTest {
 
         activity.dataBinding.rvSection.click(0)
         assertEquals(30, activity.dataBinding.rvEpisode.adapter!!.itemCount)
+        // the episode grid fills the screen: the page scrolls down to the recommendations under it
+        val page = activity.dataBinding.root
+        val recommend = activity.dataBinding.rvRecommend
+        waitUntil { recommend.adapter!!.itemCount > 0 && page.canScrollVertically(1) }
+        page.scrollTo(0, recommend.bottom)
+        assertTrue(recommend.getGlobalVisibleRect(Rect()))
     }
 
     @Test

@@ -12,6 +12,7 @@ import com.app.skit.BackendRule
 import com.app.skit.R
 import com.app.skit.data.AppStorage
 import com.app.skit.data.models.SketchModel
+import com.app.skit.data.models.VideoSpeedModel
 import com.app.skit.modules.mine.startRoutedActivity
 import com.app.skit.repository
 import com.app.skit.waitFor
@@ -26,8 +27,10 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import java.io.File
 import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
@@ -37,7 +40,7 @@ class VideoPlayActivityTest {
     val backend = BackendRule()
 
     private lateinit var sketch: SketchModel
-    private var activity: VideoPlayActivity? = null
+    private val activities = mutableListOf<VideoPlayActivity>()
 
     @Before
     fun setUp() {
@@ -51,14 +54,15 @@ class VideoPlayActivityTest {
 
     @After
     fun tearDown() {
-        activity?.let { SkitVideoImpl.getInstance()?.removeListener(it.sketchListener); it.theaterPlayer?.T() }
+        activities.forEach { SkitVideoImpl.getInstance()?.removeListener(it.sketchListener); it.theaterPlayer?.T() }
+        SkitVideoImpl.getInstance()!!.selectSpeed(VideoSpeedModel.dataList().first())
     }
 
     /** opens the player on episode [number] as the app does, and waits until it plays */
     private fun open(number: Int): VideoPlayActivity {
         SkitVideoImpl.getInstance()!!.onAnthologyChanged(sketch.anthologyList[number - 1])
         t_2.l().n0("video/play").P()
-        val player = startRoutedActivity<VideoPlayActivity>().also { activity = it }
+        val player = startRoutedActivity<VideoPlayActivity>().also { activities += it }
         waitFor(250) { player.theaterPlayer?.currentState == 2 && (number == 32 || player.theaterListAdapter.items.size == 33) }
         return player
     }
@@ -69,6 +73,9 @@ class VideoPlayActivityTest {
 
     private fun current(player: VideoPlayActivity) = player.theaterListAdapter.items[player.dataBinding.viewPager.currentItem]
 
+    /** the segments of the playlist saved in [folder] lie beside it */
+    private fun hasSegments(folder: Long) = File(RuntimeEnvironment.getApplication().filesDir, "$folder/seg1.ts").exists()
+
     @Test
     fun opensTheChosenEpisodeResumesItAndMovesOnThroughTheAdToTheNextWhenItEnds() {
         AppStorage.instance.setVideoProgress("3_2", 40)
@@ -76,12 +83,14 @@ class VideoPlayActivityTest {
         assertEquals(2, current(player).number)
         val video = player.theaterPlayer!!
         assertTrue(video.currentPositionWhenPlaying >= video.duration * 40 / 100)
+        assertTrue(hasSegments(current(player).id))
 
         complete(player)
         assertEquals(0L, AppStorage.instance.getVideoProgress("3_2"))
         assertTrue(current(player).adsList != null)
         // the ad page plays the app's own video ad, then moves on to the next episode
         waitFor(250) { player.theaterPlayer?.currentState == 2 }
+        assertTrue(hasSegments(current(player).adsList!!.last().id))
         complete(player)
         waitFor(250) { current(player).adsList == null }
         assertEquals(3, current(player).number)
@@ -116,15 +125,22 @@ class VideoPlayActivityTest {
     }
 
     @Test
-    fun theEpisodeSheetSwitchesThePage() {
+    fun theEpisodeSheetSwitchesThePageAndItsSpeedCarriesOverToTheNextPlayer() {
         val player = open(1)
         val sheet = VideoAnthologyBottomDialog.Builder(player)
         sheet.show()
+        val speeds = sheet.dataBinding.rvSpeed
+        waitFor(250) { speeds.findViewHolderForAdapterPosition(2) != null }
+        speeds.findViewHolderForAdapterPosition(2)!!.itemView.performClick()
         val episodes = sheet.dataBinding.rvAnthology
         waitFor(250) { episodes.findViewHolderForAdapterPosition(4) != null }
         episodes.findViewHolderForAdapterPosition(4)!!.itemView.performClick()
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(5, current(player).number)
+
+        val next = open(6)
+        assertEquals(1.5f, next.viewModel.videoSpeed.value?.value)
+        assertEquals(1.5f, next.theaterPlayer!!.speed)
     }
 
     @Test
