@@ -94,6 +94,8 @@ class VideoPlayActivityTest {
         complete(player)
         waitFor(250) { current(player).adsList == null }
         assertEquals(3, current(player).number)
+        // after the auto-advance the next episode plays
+        waitFor(250) { player.theaterPlayer?.currentState == 2 }
     }
 
     @Test
