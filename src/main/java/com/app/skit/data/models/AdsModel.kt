@@ -1,7 +1,5 @@
 package com.app.skit.data.models
 
-import com.app.skit.modules.main.recommend.RecommendFragmentViewModel
-
 /**
  * The ad lists the backend hands out, each ordered by sort (see the comparators beside this
  * class). advertiseInfo holds the lists of one ad position.
@@ -19,7 +17,7 @@ class AdsModel(
     var theaterSelfDrawVideo: AdsItem? = null,
     var advertiseInfo: AdsModel? = null,
     // 推荐页兜底广告的触发配置
-    var discoverSkipConfig: RecommendFragmentViewModel.DiscoverSkipConfig? = null,
+    var discoverSkipConfig: DiscoverSkipConfig? = null,
 ) {
     /**
      * Orders each list by sort, with the comparator named after it.

@@ -6,6 +6,7 @@ import app.skit.utils.SkitVideoImpl
 import base.LoadState
 import com.app.skit.data.AppStorage
 import com.app.skit.data.models.AdsItem
+import com.app.skit.data.models.DiscoverSkipConfig
 import com.app.skit.data.models.M3U8Model
 import com.app.skit.data.models.SketchModel
 import com.app.skit.data.models.UpgradeModel
@@ -26,9 +27,6 @@ class RecommendFragmentViewModel(
 
     /** One page of the feed as the fragment applies it. */
     class PageData(val list: List<SketchModel>, val isRefresh: Boolean, val isEnd: Boolean, val isError: Boolean)
-
-    /** When the fallback ad shows: at watchSecond of episode startEpisode, then every interval episodes. */
-    class DiscoverSkipConfig(val watchSecond: Long, val enable: Boolean, val startEpisode: Int, val interval: Int)
 
     val pageResult = MutableLiveData<PageData?>()
     val adsData = MutableLiveData<List<AdsItem>>()
