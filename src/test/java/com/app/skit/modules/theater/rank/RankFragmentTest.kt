@@ -78,6 +78,17 @@ class RankFragmentTest {
     }
 
     @Test
+    fun aFailedRefreshKeepsTheRowsShown() {
+        val page = openRankPage(0)
+        waitUntil { page.ranks().size == 10 }
+        backend.stop()
+        page.dataBinding.refreshLayout.autoRefresh()
+        waitUntil { page.viewModel.rankData.value?.isError == true }
+        assertNull(page.dataBinding.stateLayout.currentState)
+    }
+
+    // The rank ads start with a third-party ad that doesn't fill; the banner takes its place
+    @Test
     fun aShortTabShowsTheBannerFirstAndAnEmptyTabTheEmptyState() {
         val short = openRankPage(1)
         waitUntil { short.mListAdapter.items.any { it.bannerList != null } }

@@ -92,9 +92,9 @@ class RankContentFragment : MvvmFragment<FragmentRankContentBinding, RankContent
                         dataBinding.refreshLayout.setEnableRefresh(false)
                         dataBinding.refreshLayout.setEnableLoadMore(false)
                     } else {
-                        dataBinding.stateLayout.showState(LoadingState::class.java)
-                        dataBinding.refreshLayout.setEnableRefresh(false)
-                        dataBinding.refreshLayout.setEnableLoadMore(false)
+                        dataBinding.stateLayout.showContent()
+                        dataBinding.refreshLayout.setEnableRefresh(true)
+                        dataBinding.refreshLayout.setEnableLoadMore(true)
                     }
                 }
 
@@ -230,8 +230,7 @@ class RankContentFragment : MvvmFragment<FragmentRankContentBinding, RankContent
         if (list.isEmpty()) {
             return
         }
-        // One ad is tried per call. onNext recurses with the remaining items at the default
-        // position 3, not the position given to this call.
+        // One ad is tried per call. onNext recurses with the remaining items at the same position.
         val adItem = list.removeFirst()
         if (adItem.channelSource == ADType.GDT.type) {
             AdManager.getInstance()?.loadGdtExpressAd(callerContext = requireContext(),
@@ -241,7 +240,7 @@ class RankContentFragment : MvvmFragment<FragmentRankContentBinding, RankContent
                     mListAdapter.removeAt(position)
                 },
                 onNext = { code, message ->
-                    insertAds(list)
+                    insertAds(list, position)
                 }
             ) {
                 val model = RankDataModel(gdtAd = it)
@@ -260,7 +259,7 @@ class RankContentFragment : MvvmFragment<FragmentRankContentBinding, RankContent
                     mListAdapter.removeAt(position)
                 },
                 onNext = { code, message ->
-                    insertAds(list)
+                    insertAds(list, position)
                 },
                 onReward = {
 
@@ -273,7 +272,7 @@ class RankContentFragment : MvvmFragment<FragmentRankContentBinding, RankContent
                     mListAdapter.removeAt(position)
                 },
                 onNext = { code, message ->
-                    insertAds(list)
+                    insertAds(list, position)
                 },
                 success = {
                     val model = RankDataModel(ksAd = it)

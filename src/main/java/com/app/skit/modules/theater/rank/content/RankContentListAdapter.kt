@@ -59,6 +59,7 @@ class RankContentListAdapter : BaseQuickAdapter<SketchModel, DataBindingHolder<L
 
             else -> {
                 viewBinding.ivRank.setVisibility(View.GONE)
+                viewBinding.tvRank.text = ""
             }
         }
     }

@@ -92,6 +92,7 @@ class RankListAdapter(val onBannerClick: OnItemActionListener) : BaseMultiItemAd
 
                     else -> {
                         binding.ivRank.setVisibility(View.GONE)
+                        binding.tvRank.text = ""
                     }
                 }
             }
