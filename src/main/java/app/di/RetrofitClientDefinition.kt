@@ -3,6 +3,7 @@ package app.di
 import app.net.ApiKeyInterceptor
 import app.net.AuthTokenInterceptor
 import com.app.skit.data.repository.LocalDataRepository
+import com.blankj.utilcode.util.AppUtils
 import com.blankj.utilcode.util.Utils
 import com.google.gson.GsonBuilder
 import okhttp3.Cache
@@ -45,9 +46,9 @@ class RetrofitClientDefinition : Function2<Scope, ParametersHolder, Retrofit> {
         ))
 
 
-        //添加日志拦截器
+        //添加日志拦截器（仅调试包记录请求头与请求体，其中含 token）
         var interceptor = HttpLoggingInterceptor()
-        interceptor.level = HttpLoggingInterceptor.Level.BODY
+        interceptor.level = if (AppUtils.isAppDebug()) HttpLoggingInterceptor.Level.BODY else HttpLoggingInterceptor.Level.NONE
         mOkHttpClient.addInterceptor(interceptor)
 
         //添加APIKEY拦截器

@@ -112,7 +112,7 @@ interface SkitApi {
      */
     @GET("/api/theater/theaterTypeSketchList")
     suspend fun theaterContentList(@Query("id") id: Long, @Query("page") page: Int = 1, @Query("size") size: Int = 10): BaseResponse<com.app.skit.modules.theater.models.TheaterContentResult>
-    @GET
+    @GET("/api/theater/list")
     suspend fun theaterList(@Query("page") page: Int = 1, @Query("size") size: Int = 10)
     @GET("/api/theater/list")
     suspend fun searchTheater(@Query("page") page: Int = 1, @Query("name") name: String = "", @Query("size") size: Int = 10): BaseResponse<PageResult<SketchModel>>

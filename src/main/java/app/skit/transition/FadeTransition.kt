@@ -29,9 +29,10 @@ open class FadeTransition(
         }
 
         super.transitionIn(container, state, status, payload)
-        // Starts from fully transparent so the fade runs even if the view was visible before.
+        // Starts from fully transparent so the fade runs even if the view was visible before; the
+        // end listener of an earlier fade-out is dropped, so it can't remove the view again.
         state.alpha = 0F
-        state.animate().setDuration(duration).alpha(1F).start()
+        state.animate().setDuration(duration).setListener(null).alpha(1F).start()
     }
 
     override fun transitionOut(container: TransitionContainer, state: View, status: TransitionStatus, payload: Any?) {

@@ -68,4 +68,14 @@ class TransitionContainerTest {
         assertEquals(1F, loading.alpha)
         assertNull(states.getStateView(EmptyState::class.java).parent)
     }
+
+    @Test
+    fun aStateShownAgainAndLeftDuringItsFadeInFadesOut() {
+        states.showState(LoadingState::class.java)
+        states.showState(ErrorState::class.java)
+        fade()
+        states.showState(LoadingState::class.java)
+        states.showState(EmptyState::class.java)
+        assertSame(states, states.getStateView(LoadingState::class.java).parent)
+    }
 }

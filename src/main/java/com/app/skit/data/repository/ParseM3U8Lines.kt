@@ -26,11 +26,9 @@ suspend fun parseM3U8Lines(
         Log.e("DataRepository", "getM3U8Info decryptFileString line value ======> $line")
         if (line?.startsWith("#") == true) {
             if (line?.startsWith("#EXTINF:") == true) {
-                // Drops the 8-character "#EXTINF:" prefix and one trailing comma, so
-                // "#EXTINF:4.5," gives 4.5. A title after the comma makes toFloat throw.
-                seconds = line!!.substring(8).let { str ->
-                    (if (str.endsWith(",")) str.substring(0, str.length - 1) else str).toFloat()
-                }
+                // Drops the 8-character "#EXTINF:" prefix and the comma with any title after it, so
+                // "#EXTINF:4.5," and "#EXTINF:4.5,title" give 4.5.
+                seconds = line!!.substring(8).substringBefore(",").toFloat()
             } else if (line == "#EXT-X-ENDLIST") {
                 // The model is filled and reported only on the end tag, so a playlist without it
                 // never reaches the callback.

@@ -1,5 +1,6 @@
 package com.app.skit.data.repository
 
+import app.net.SkitApi
 import com.app.skit.BackendRule
 import com.app.skit.data.AppStorage
 import com.app.skit.data.event.AppEvent
@@ -13,6 +14,7 @@ import com.app.skit.waitUntil
 import com.blankj.utilcode.util.Utils
 import com.drake.channel.receiveEvent
 import kotlinx.coroutines.runBlocking
+import okhttp3.OkHttpClient
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -28,8 +30,12 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
+import java.io.ByteArrayOutputStream
 import java.io.File
 import java.net.URI
+import java.util.logging.Logger
+import java.util.logging.SimpleFormatter
+import java.util.logging.StreamHandler
 
 @RunWith(RobolectricTestRunner::class)
 class DataRepositoryTest {
@@ -153,5 +159,22 @@ class DataRepositoryTest {
             assertEquals("短剧不存在", e.message)
         }
         assertFalse(called)
+    }
+
+    @Test
+    fun theTokenStaysOutOfTheLog() = runBlocking {
+        val log = ByteArrayOutputStream()
+        val handler = StreamHandler(log, SimpleFormatter())
+        Logger.getLogger(OkHttpClient::class.java.name).addHandler(handler)
+        repository.login {}
+        repository.collectList(1) {}
+        handler.flush()
+        Logger.getLogger(OkHttpClient::class.java.name).removeHandler(handler)
+        assertFalse(log.toString().contains(AppStorage.instance.token))
+    }
+
+    @Test
+    fun theTheaterListIsFetched() = runBlocking {
+        GlobalContext.get().get<SkitApi>().theaterList()
     }
 }
