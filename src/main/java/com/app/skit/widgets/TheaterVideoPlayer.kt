@@ -224,7 +224,7 @@ class TheaterVideoPlayer : e_2,DefaultLifecycleObserver  {
      * @param view 显示或隐藏的View
      * @param visibility 显示状态
      */
-    override fun R0(view: View, visibility: Int) {
+    override fun R0(view: View?, visibility: Int) {
         // The cover view can only be shown through R0. Every hide request for it is dropped, so
         // the state handlers below never hide it. It is hidden only by the direct setVisibility
         // calls in a() and f().
@@ -240,8 +240,8 @@ class TheaterVideoPlayer : e_2,DefaultLifecycleObserver  {
         } else {
             if (!AppStorage.instance.showWifiDialog) {
                 // Both buttons set showWifiDialog, so this prompt appears at most once while the
-                // stored flag holds. Only the confirm button starts playback, and cancelable =
-                // false forces a choice.
+                // stored flag holds; once it is answered, play starts at once. Only the confirm
+                // button starts playback from the prompt, and cancelable = false forces a choice.
                 ConfirmDialog.Builder(
                     context,
                     content = "您当前正在使用移动网络，继续播放将消耗流量",
@@ -254,6 +254,8 @@ class TheaterVideoPlayer : e_2,DefaultLifecycleObserver  {
                     },
                     cancelable = false
                 ).show()
+            } else {
+                f0()
             }
         }
 

@@ -1,7 +1,10 @@
 package com.app.skit.widgets
 
+import android.content.DialogInterface
+import android.graphics.Point
 import android.os.Looper
 import android.view.MotionEvent
+import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.lifecycle.LifecycleOwner
@@ -18,6 +21,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
@@ -91,5 +95,25 @@ class TheaterVideoPlayerTest {
         player.X(2f, false)
         area.performLongClick()
         assertEquals(listOf("speedUp", "restore"), events)
+    }
+
+    @Test
+    fun onMobileDataAPlayTapAfterTheAnsweredPromptPlaysAndTheSmallCopyRunsItsStates() {
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        val player = TheaterVideoPlayer(activity)
+        activity.setContentView(player)
+        player.setUp("http://backend.example/media/a.m3u8", "")
+        // the prompt over a mobile network is answered with 停止播放, then play is tapped again
+        player.startButton.performClick()
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_NEGATIVE).performClick()
+        idle(0)
+        assertEquals(0, player.currentState)
+        player.startButton.performClick()
+        assertEquals(1, player.currentState)
+
+        // the small copy has no start button; its state changes still show
+        val small = player.I1(Point(320, 180), false, false)
+        small.T()
+        assertEquals(0, small.currentState)
     }
 }

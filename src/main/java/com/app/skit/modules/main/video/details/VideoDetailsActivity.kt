@@ -283,9 +283,10 @@ class VideoDetailsActivity : MvvmActivity<ActivityVideoDetailsBinding, VideoDeta
     }
 
     private fun showAds(banners: MutableList<AdsItem>) {
-        // Guards the call to first() below.
+        // Guards the call to removeAt(0) below. The first ad is taken out, so a failed ad SDK
+        // retries with the rest of the list.
         if (banners.isEmpty()) return
-        val firstAd = banners.first()
+        val firstAd = banners.removeAt(0)
         when (firstAd.channelSource) {
             ADType.GDT.type -> {
                 AdLoader.getInstance()?.loadGdt(
@@ -371,7 +372,7 @@ class VideoDetailsActivity : MvvmActivity<ActivityVideoDetailsBinding, VideoDeta
                 dataBinding.flBanner.removeAllViews()
                 // Items from the NORMAL channel are moved out of banners into the carousel list,
                 // and the first ad is placed at its head. For example, [X (unhandled channel), B
-                // (NORMAL)] gives the carousel [X, B] and leaves banners as [X].
+                // (NORMAL)] gives the carousel [X, B], and [A (NORMAL), B] gives [A, B].
                 val noAdList = banners
                     .filter { it.channelSource == ADType.NORMAL.type }
                     .toMutableList()

@@ -90,8 +90,9 @@ class VideoDetailsActivityViewModel(private val localRepository: LocalDataReposi
     }
 
     fun videoDetails() {
-        // Cached details are shown at once. The network result then only refreshes the star
-        // status, so other changed fields are not reapplied until the next call without a cache.
+        // Cached details are shown at once. The network result then only refreshes the like state
+        // and the star status, so other changed fields are not reapplied until the next call
+        // without a cache.
         val cache = repository.cacheTheaterDetails(videoId)
         if (cache != null) {
             videoDetails.value = cache
@@ -108,6 +109,7 @@ class VideoDetailsActivityViewModel(private val localRepository: LocalDataReposi
                             SkitVideoImpl.getInstance()?.bindSketch(it)
                         }
                     } else {
+                        if (it != null) likeState.value = it.isLike
                         SkitVideoImpl.getInstance()?.updateStarStatus(it?.isLike ?: false)
                     }
                 }

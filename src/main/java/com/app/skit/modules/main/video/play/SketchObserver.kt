@@ -25,7 +25,8 @@ class SketchObserver(
 				}
 			}
 		}
-		// A new SketchListener is created and added on every non-null emission.
+		// A new SketchListener replaces the one an earlier non-null emission added.
+		SkitVideoImpl.getInstance()?.removeListener(activity.sketchListener)
 		activity.sketchListener = activity.SketchListener()
 		SkitVideoImpl.getInstance()?.addListener(activity.sketchListener)
 		// The logger is attached only while the anthology LiveData has never held a value.

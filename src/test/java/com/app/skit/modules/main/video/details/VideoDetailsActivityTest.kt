@@ -4,16 +4,21 @@ import android.app.Activity
 import android.content.Intent
 import android.content.pm.ActivityInfo
 import android.graphics.Rect
+import android.os.Looper
 import android.widget.TextView
+import androidx.lifecycle.MutableLiveData
 import app.skit.utils.SkitVideoImpl
 import com.app.skit.BackendRule
 import com.app.skit.R
 import com.app.skit.click
+import com.app.skit.data.enum_.ADType
+import com.app.skit.data.models.AdsItem
 import com.app.skit.data.models.VideoAnthologyModel
 import com.app.skit.modules.mine.startRoutedActivity
 import com.app.skit.repository
 import com.app.skit.waitFor
 import com.app.skit.waitUntil
+import com.youth.banner.Banner
 import ec.t_2
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -98,5 +103,21 @@ class VideoDetailsActivityTest {
         assertEquals("", activity.dataBinding.tvTitle.text.toString())
         assertEquals(0, activity.dataBinding.rvSection.adapter!!.itemCount)
         assertTrue(!activity.isFinishing)
+    }
+
+    @Test
+    fun theCarouselShowsTheOwnAdOnceAndFailedSdkAdsFallBackToIt() {
+        val activity = open(3)
+        val frame = activity.dataBinding.flBanner
+        waitFor { frame.childCount > 0 }
+        assertEquals(1, (frame.getChildAt(0) as Banner<*, *>).realCount)
+
+        // no ad SDK fills: each failed ad gives way to the next, down to the own ad
+        frame.removeAllViews()
+        val own = activity.viewModel.getAdsBanners().value!!.first()
+        (activity.viewModel.getAdsBanners() as MutableLiveData<List<AdsItem>>).value =
+            listOf(ADType.GDT, ADType.CSJ, ADType.KSHOU).map { AdsItem(channelSource = it.type) } + own
+        repeat(50) { if (frame.childCount == 0) shadowOf(Looper.getMainLooper()).runOneTask() }
+        assertEquals(1, (frame.getChildAt(0) as? Banner<*, *>)?.realCount)
     }
 }
