@@ -38,4 +38,7 @@ class Interval(private val end: Long, private val period: Long, private val unit
         count = 0
         tick.run()
     }
+
+    /** Stops counting; finish is not called. */
+    fun cancel() = handler.removeCallbacks(tick)
 }

@@ -155,7 +155,7 @@ class MainActivityViewModel(
 
 
     fun startCountdown() {
-        countdownTimer = Interval(4, 1, TimeUnit.SECONDS)
+        countdownTimer = Interval(60, 1, TimeUnit.SECONDS)
             .subscribe { countdownValue.value = 60 - count.toInt() }
             .finish { countdownValue.value = 0 }
             .start()

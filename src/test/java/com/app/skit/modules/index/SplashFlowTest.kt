@@ -58,6 +58,14 @@ class SplashFlowTest {
     }
 
     @Test
+    fun theMainScreensCountdownCountsDownSixtySeconds() {
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        main.viewModel.startCountdown()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5))
+        assertEquals(55, main.viewModel.countdown.value)
+    }
+
+    @Test
     fun aFailingBackendStillOpensMain() {
         backend.stop()
         startFromLauncher()

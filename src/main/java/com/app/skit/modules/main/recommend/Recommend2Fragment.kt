@@ -332,6 +332,10 @@ class Recommend2Fragment : MvvmFragment<FragmentRecommendBinding, RecommendFragm
                             // which is normally ignored (for example, page 0 before and after a
                             // refresh).
                             pendingRefresh = true
+                            // The drama playing is saved now: after the swap, currentPosition would
+                            // name another item of the new list.
+                            saveWatchRecord()
+                            currentPosition = -1
                             recyclerView.scrollToPosition(0)
                             refreshLayout.finishRefresh()
                             videoAdapter.submitList(it.list)
@@ -452,6 +456,7 @@ class Recommend2Fragment : MvvmFragment<FragmentRecommendBinding, RecommendFragm
     private var videoListener: VideoAnthologyListener? = null
 
     private fun registerPlayerListener() {
+        SkitVideoImpl.getInstance()?.removeListener(videoListener)
         videoListener = VideoAnthologyListener()
 
         SkitVideoImpl.getInstance()?.addListener(videoListener!!)
@@ -667,6 +672,7 @@ class Recommend2Fragment : MvvmFragment<FragmentRecommendBinding, RecommendFragm
                         nativeExpressAd = view
 
                         if (position != currentPosition) return@loadGdtAd
+                        hideLoading(aivAdLoading)
                         view.parent?.let {
                             // 当 view 已经有父布局时，需要先移除
                             (it as FrameLayout).removeAllViews()
@@ -840,6 +846,7 @@ class Recommend2Fragment : MvvmFragment<FragmentRecommendBinding, RecommendFragm
         sampleCoverVideo = null
         adView?.release()
         adView = null
+        SkitVideoImpl.getInstance()?.removeListener(videoListener)
     }
 
     /** 设置 ViewPager2 */
@@ -876,6 +883,9 @@ class Recommend2Fragment : MvvmFragment<FragmentRecommendBinding, RecommendFragm
         position: Int, isUserInteraction: Boolean = false
     ) {
         viewModel.cancelPendingJobs()
+        // 释放上一页的广告播放器
+        adView?.videoPlayer?.let { lifecycle.removeObserver(it) }
+        adView?.release()
         adView = null
         // 结束之前的播放逻辑
         nativeAdJob?.cancel()
@@ -1195,7 +1205,7 @@ class Recommend2Fragment : MvvmFragment<FragmentRecommendBinding, RecommendFragm
     private fun startLoadingAnimation(loadingView: AppCompatImageView) {
         loadingView.visibility = View.VISIBLE
         (loadingView.drawable as RotateDrawable).run {
-
+            animator?.cancel()
 
             animator = ObjectAnimator.ofInt(this, "level", 0, 10000).apply {
                 duration = 2000 // 2 秒旋转一周
@@ -1300,7 +1310,7 @@ class Recommend2Fragment : MvvmFragment<FragmentRecommendBinding, RecommendFragm
 
     /**
      * The source is chosen by how the trimmed encryptM3u8Link ends: "mp4" is downloaded, and
-     * "m3u8" is loaded as a playlist. Any other ending loads nothing here.
+     * "m3u8" is loaded as a playlist. Any other ending, or a failed load, skips to the next page.
      */
     private fun loadAd(
         adData: AdsItem, position: Int, container: FrameLayout, loadingView: AppCompatImageView
@@ -1315,7 +1325,7 @@ class Recommend2Fragment : MvvmFragment<FragmentRecommendBinding, RecommendFragm
         if (link.endsWith("mp4")) {
             viewModel.downloadAdVideo(
                 adData.material ?: "", adData.encryptM3u8Link ?: "", { file ->
-                    if (file == null) return@downloadAdVideo
+                    if (file == null) return@downloadAdVideo adLoadErrorCallback(position)("")
                     adView = createAdView(file, adData, position, container, loadingView)
 
                     viewModel.reportAdShow(adData)
@@ -1330,13 +1340,16 @@ class Recommend2Fragment : MvvmFragment<FragmentRecommendBinding, RecommendFragm
 
         } else if (link.endsWith("m3u8")) {
             viewModel.loadAdM3u8(adData, { m3u8Model ->
-                if (m3u8Model.file == null) return@loadAdM3u8
+                if (m3u8Model?.file == null) return@loadAdM3u8 adLoadErrorCallback(position)("")
                 adView = createAdView(m3u8Model.file!!, adData, position, container, loadingView)
 
                 viewModel.reportAdShow(adData)
 
             })
 
+        } else {
+            // Posted: this can run inside switchToPage, before currentPosition names this page.
+            container.post { adLoadErrorCallback(position)("") }
         }
     }
 

@@ -157,11 +157,13 @@ class RecommendFragmentViewModel(
         onError { onFile(null) }
     }.also { pendingJobs += it }
 
-    fun loadAdM3u8(adData: AdsItem, onLoaded: (M3U8Model) -> Unit) = hpHttpRequest {
+    /** onLoaded gets null when the playlist can't be downloaded. */
+    fun loadAdM3u8(adData: AdsItem, onLoaded: (M3U8Model?) -> Unit) = hpHttpRequest {
         request {
             val savePath = "self_video_${adData.name}"
-            dataRepository.downloadPlaylist(adData.material ?: "", adData.encryptM3u8Link ?: "", savePath, adData.name + ".m3u8")?.let(onLoaded)
+            onLoaded(dataRepository.downloadPlaylist(adData.material ?: "", adData.encryptM3u8Link ?: "", savePath, adData.name + ".m3u8"))
         }
+        onError { onLoaded(null) }
     }.also { pendingJobs += it }
 
     fun reportAdShow(item: AdsItem) = hpHttpRequest { request { dataRepository.advertiseSb(item, 1) } }

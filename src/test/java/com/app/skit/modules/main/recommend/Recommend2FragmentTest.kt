@@ -90,7 +90,7 @@ class Recommend2FragmentTest {
     }
 
     @Test
-    fun theFallbackAdFollowsItsConfigAndAdPagesEndInTheOwnOrPoolAd() {
+    fun theFallbackAdFollowsItsConfigAndAdPagesEndInTheOwnOrPoolAdReleasedOnLeaving() {
         AdPool.getInstance()!!.saveVideos(emptyList()) // the main screen fills it from this backend
         controller.setup()
         idleUntil { adapter.items.size == 10 && fragment.viewModel.discoverSkipConfig != null }
@@ -111,11 +111,37 @@ class Recommend2FragmentTest {
         for (position in listOf(2, 4)) {
             assertTrue(adapter.items[position].adList != null)
             fragment.dataBinding.viewPager.currentItem = position
-            idleUntil { page(position)!!.findViewById<FrameLayout>(R.id.llAdViewContainer)!!.getChildAt(0) is AdVideoView && fragment.dataBinding.viewPager.isUserInputEnabled }
+            val container = page(position)!!.findViewById<FrameLayout>(R.id.llAdViewContainer)!!
+            idleUntil { container.getChildAt(0) is AdVideoView && fragment.dataBinding.viewPager.isUserInputEnabled }
+            val adPlayer = (container.getChildAt(0) as AdVideoView).videoPlayer!!
             fragment.dataBinding.viewPager.currentItem = position + 1
             idleUntil { player(position + 1)?.currentState == 2 }
+            // the ad page left releases its player
+            assertEquals(0, adPlayer.currentState)
         }
         assertEquals(2, backend.reports.count { it == "ad:151:1" })
+    }
+
+    @Test
+    fun aRefreshSavesTheDramaLeftUnderItsOwnIdAndAnAdPageThatCannotLoadLetsTheUserOn() {
+        controller.setup()
+        idleUntil { adapter.items.size == 10 }
+        val second = adapter.items[1]
+        fragment.dataBinding.viewPager.currentItem = 1
+        idleUntil { player(1)?.currentState == 2 }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
+        // a refresh brings another list: another drama at page 1, the ad page at 2
+        fragment.viewModel.pageResult.value = RecommendFragmentViewModel.PageData(listOf(0, 3, 2, 1).map { adapter.items[it] }, true, false, false)
+        val history = { backendList { repository.videoHistoryList(1, it) } }
+        idleUntil { player(0)?.currentState == 2 && history().isNotEmpty() }
+        assertEquals(listOf(second.id), history())
+
+        // the ad page's own ad can't be downloaded
+        backend.stop()
+        fragment.dataBinding.viewPager.currentItem = 1
+        idleUntil { page(2) != null }
+        fragment.dataBinding.viewPager.currentItem = 2
+        idleUntil { fragment.dataBinding.viewPager.currentItem == 3 && fragment.dataBinding.viewPager.isUserInputEnabled }
     }
 
     @Test
