@@ -654,7 +654,8 @@ class Recommend2Fragment : MvvmFragment<FragmentRecommendBinding, RecommendFragm
             } ?: run {
 
                 dataBinding.viewPager.isUserInputEnabled = true
-                scrollToPage(position + 1)
+                // Posted: this can run inside switchToPage, before currentPosition names this page.
+                flAdViewContainer.post { scrollToPage(position + 1) }
             }
             return
         }
@@ -748,6 +749,7 @@ class Recommend2Fragment : MvvmFragment<FragmentRecommendBinding, RecommendFragm
                         val drawView = ksDrawAd.getDrawView(requireContext())
 
                         if (drawView != null) {
+                            hideLoading(aivAdLoading)
                             flAdViewContainer.addView(drawView)
                         } else {
                             // A missing draw view is treated like a load error: try the next
@@ -864,6 +866,11 @@ class Recommend2Fragment : MvvmFragment<FragmentRecommendBinding, RecommendFragm
         override fun onPageSelected(position: Int) {
             switchToPage(position)
         }
+
+        override fun onPageScrollStateChanged(state: Int) {
+            if (state != ViewPager2.SCROLL_STATE_IDLE || waitingPage != dataBinding.viewPager.currentItem) return
+            switchToPage(waitingPage.also { waitingPage = -1 })
+        }
     }
 
     private fun scrollToPage(position: Int) {
@@ -873,6 +880,8 @@ class Recommend2Fragment : MvvmFragment<FragmentRecommendBinding, RecommendFragm
     /** 页面切换 */
     private var currentPosition = -1
     private var pendingRefresh = false
+    /* 换页时还没布局好的页（程序翻页），滚动停下后再切换 */
+    private var waitingPage = -1
     /**
      * currentPosition still names the previous page until the end of this method, so the progress
      * saves below and in playEpisode read the item being left, not the one being entered. Pending
@@ -913,6 +922,7 @@ class Recommend2Fragment : MvvmFragment<FragmentRecommendBinding, RecommendFragm
 
             val itemView = videoAdapter.findItemView(position)
             val model = videoAdapter.getItem(position)
+            if (itemView == null) waitingPage = position
             itemView?.let {
 
 

@@ -145,6 +145,21 @@ class Recommend2FragmentTest {
     }
 
     @Test
+    fun aThirdPartyAdPageWithNothingToTryMovesOnAndTheDramaAfterItIsSavedAsItself() {
+        controller.setup()
+        idleUntil { adapter.items.size == 10 }
+        adapter.items[2].run { adList = emptyList(); selfAds = null }
+        fragment.dataBinding.viewPager.currentItem = 1
+        idleUntil { page(2) != null }
+        fragment.dataBinding.viewPager.currentItem = 2
+        idleUntil { player(3)?.currentState == 2 }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
+        // leaving the drama for the ad page at 4 saves it
+        fragment.dataBinding.viewPager.currentItem = 4
+        idleUntil { adapter.items[3].id in backendList { repository.videoHistoryList(1, it) } }
+    }
+
+    @Test
     fun aFailedFirstLoadShowsTheErrorStateAndRetryLoads() {
         val port = URI(backend.url).port
         backend.stop()
