@@ -1,5 +1,5 @@
-// Stand-in for the router library's navigation callback (see ec/t_2): told once the activity of
-// the path has been started.
+// Stand-in for the router library's navigation callback (see router/Router): told once the
+// activity of the path has been started.
 package callback
 
 import result.CallResult

@@ -1,4 +1,4 @@
-// Stand-in for the router library's navigation result (see ec/t_2): the path that was opened.
+// Stand-in for the router library's navigation result (see router/Router): the path that was opened.
 package result
 
 class CallResult(val path: String)

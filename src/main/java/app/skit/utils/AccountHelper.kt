@@ -2,7 +2,7 @@ package app.skit.utils
 
 import android.content.Context
 import androidx.fragment.app.Fragment
-import ec.t_2
+import router.Router
 
 /**
  * 页面跳转
@@ -16,23 +16,23 @@ object AccountHelper {
         if (link.isEmpty()) {
             return
         }
-        t_2.l().n0("main/web")
-            .putString("url", link).P()
+        Router.getInstance().build("main/web")
+            .putString("url", link).navigation()
     }
 
     /**
      * Opens the details page of the drama.
      */
     fun openTheater(context: Context, id: Long) {
-        t_2.l().n0("video/details")
-            .putString("videoId", id.toString()).P()
+        Router.getInstance().build("video/details")
+            .putString("videoId", id.toString()).navigation()
     }
 
     /**
      * Opens the episode player ("video/play") on the drama that SkitVideoImpl holds.
      */
     fun openVideoPlay() {
-        t_2.l().n0("video/play").P()
+        Router.getInstance().build("video/play").navigation()
     }
 
     /**
@@ -40,7 +40,7 @@ object AccountHelper {
      * "episodeId" go to the callback.
      */
     fun navToVideo(fragment: Fragment, videoId: Long, callback: (id: Long?, episodeId: Long?) -> Unit) {
-        t_2.l().n0("video/details").putString("videoId", videoId.toString()).forResult(fragment.requireActivity()) { result ->
+        Router.getInstance().build("video/details").putString("videoId", videoId.toString()).forResult(fragment.requireActivity()) { result ->
             val data = result.data
             if (result.resultCode == android.app.Activity.RESULT_OK && data != null) {
                 callback(data.getLongExtra("id", 0), data.getLongExtra("episodeId", 0))

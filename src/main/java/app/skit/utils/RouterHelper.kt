@@ -1,7 +1,7 @@
 package app.skit.utils
 
 import androidx.activity.ComponentActivity
-import ec.t_2
+import router.Router
 
 /**
  * 带结果的页面跳转
@@ -13,7 +13,7 @@ object RouterHelper {
      * back with RESULT_OK, its "id" and "episodeId" go to the callback.
      */
     fun toVideoPlay(activity: ComponentActivity, callback: (id: Long?, episodeId: Long?) -> Unit) {
-        t_2.l().n0("video/play").forResult(activity) { result ->
+        Router.getInstance().build("video/play").forResult(activity) { result ->
             val data = result.data
             if (result.resultCode == ComponentActivity.RESULT_OK && data != null) {
                 callback(data.getLongExtra("id", 0), data.getLongExtra("episodeId", 0))

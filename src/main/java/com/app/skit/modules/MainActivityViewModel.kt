@@ -35,7 +35,7 @@ import helper.AdPool
 import device.DeviceIdUtils
 import oaid.OaidListener
 import oaid.OaidProvider
-import ec.t_2
+import router.Router
 import result.CallResult
 
 class MainActivityViewModel(
@@ -385,8 +385,8 @@ class MainActivityViewModel(
         ToastUtils.showShort("token过期，请重新登录")
         // Local data is cleared before routing to the login page.
         localRepository.clear()
-        t_2.l().n0("index/login")
-            .M0(object : SuccessCallback() {
+        Router.getInstance().build("index/login")
+            .navigation(object : SuccessCallback() {
                 override fun onSuccess(result: CallResult) {
                     ActivityUtils.finishActivity(MainActivity::class.java)
                 }

@@ -7,8 +7,8 @@ import com.app.skit.R
 import com.app.skit.databinding.ActivitySplashBinding
 import com.app.skit.modules.MainActivity
 import com.pepper.common.mvvm.MvvmActivity
-import ec.t_2
 import org.koin.androidx.viewmodel.ext.android.viewModel
+import router.Router
 import v4.StatusBarUtils
 
 /**
@@ -27,7 +27,7 @@ class SplashActivity2 : MvvmActivity<ActivitySplashBinding, SplashActivityViewMo
             startActivity(Intent(this, MainActivity::class.java))
             // The splash closes once the ad screen is open, or at once when there is no ad.
             if (viewModel.launchAds != null) {
-                t_2.l().n0("main/ads").M0(SplashNavigationCallback())
+                Router.getInstance().build("main/ads").navigation(SplashNavigationCallback())
             } else {
                 finish()
             }

@@ -3,7 +3,6 @@ package com.app.skit.modules.mine
 import android.app.Activity
 import com.app.skit.modules.main.web.WebViewActivity
 import com.app.skit.modules.mine.about.AboutUsActivity
-import ec.t_2
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -11,6 +10,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import router.Router
 
 /** Starts the activity that the router has just asked for, as the system would. */
 @Suppress("UNCHECKED_CAST")
@@ -25,7 +25,7 @@ class AboutUsActivityTest {
 
     @Test
     fun aDocumentOpensTheWebPageWithItsUrl() {
-        t_2.l().n0("mine/aboutUs").P()
+        Router.getInstance().build("mine/aboutUs").navigation()
         val about = startRoutedActivity<AboutUsActivity>()
         assertEquals("当前版本 V1.0.0", about.dataBinding.tvVersion.text.toString())
 

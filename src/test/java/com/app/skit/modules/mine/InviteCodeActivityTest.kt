@@ -3,7 +3,6 @@ package com.app.skit.modules.mine
 import com.app.skit.BackendRule
 import com.app.skit.modules.mine.invite.InviteCodeActivity
 import com.app.skit.waitFor
-import ec.t_2
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -12,6 +11,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowToast
+import router.Router
 
 @RunWith(RobolectricTestRunner::class)
 class InviteCodeActivityTest {
@@ -23,7 +23,7 @@ class InviteCodeActivityTest {
 
     @Before
     fun setUp() {
-        t_2.l().n0("mine/bindInviteCode").P()
+        Router.getInstance().build("mine/bindInviteCode").navigation()
         activity = startRoutedActivity()
     }
 

@@ -6,7 +6,7 @@ import com.app.skit.R
 import com.app.skit.databinding.ActivityLoginBinding
 import com.pepper.common.mvvm.MvvmActivity
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import vb.RoutePage
+import router.RoutePage
 
 /**
  * 登录页：token 过期后经 "index/login" 打开

@@ -13,7 +13,7 @@ import image.loadImage
 
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
-import vb.RoutePage
+import router.RoutePage
 
 import app.skit.utils.AccountHelper
 

@@ -58,6 +58,7 @@ import kotlinx.coroutines.Job
 import listener.AdVideoCallback
 import org.koin.androidx.viewmodel.ext.android.activityViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
+import router.Router
 import widget.AdVideoView
 import y.EmptyState
 import y.ErrorState
@@ -139,7 +140,7 @@ class Recommend2Fragment : MvvmFragment<FragmentRecommendBinding, RecommendFragm
             addOnItemChildClickListener(R.id.tv_recommend_item_watch) { adapter, view, position ->
                 // 点击 去观看
                 if (AppStorage.instance.isTestPlay) {
-                    ec.t_2.l().n0("index/login").P()
+                    Router.getInstance().build("index/login").navigation()
                 } else {
                     val item = videoAdapter.getItem(position)
                     item?.let {

@@ -7,9 +7,9 @@ import com.app.skit.R
 import com.app.skit.databinding.ActivityWebviewBinding
 import com.pepper.common.mvvm.MvvmActivity
 import org.koin.androidx.viewmodel.ext.android.viewModel
+import router.RoutePage
+import router.RouteParam
 import v4.StatusBarUtils
-import vb.RoutePage
-import vb.RouteParam
 
 /**
  * 网页：显示 "title" 为标题，打开 "url"

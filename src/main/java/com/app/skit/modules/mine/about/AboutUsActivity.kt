@@ -7,13 +7,13 @@ import com.app.skit.databinding.ActivityAboutUsBinding
 import com.blankj.utilcode.util.AppUtils
 import com.pepper.common.mvvm.MvvmActivity
 
-import ec.t_2
+import router.Router
 
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 import v4.StatusBarUtils
 
-import vb.RoutePage
+import router.RoutePage
 
 import binding.DataBindingConfig
 
@@ -44,33 +44,33 @@ class AboutUsActivity: MvvmActivity<ActivityAboutUsBinding, AboutUsActivityViewM
         // Every document link below opens the same "main/web" route; only the "title" and "url"
         // extras decide which page it shows.
         dataBinding.rllPrivacyPolicy.setOnClickListener {
-            t_2.l().n0("main/web")
+            Router.getInstance().build("main/web")
                 .putString("title", "隐私政策")
-                .putString("url", "https://agreements.example/dj-nn-yinsi.html").P()
+                .putString("url", "https://agreements.example/dj-nn-yinsi.html").navigation()
         }
 
         dataBinding.rllUserAgreement.setOnClickListener {
-            t_2.l().n0("main/web")
+            Router.getInstance().build("main/web")
                 .putString("title", "用户协议")
-                .putString("url", "https://agreements.example/dj-nn-yonghuxieyi.html").P()
+                .putString("url", "https://agreements.example/dj-nn-yonghuxieyi.html").navigation()
         }
 
         dataBinding.button1.setOnClickListener {
-            t_2.l().n0("main/web")
+            Router.getInstance().build("main/web")
                 .putString("title", "收集个人信息明示清单")
-                .putString("url", "http://terms.example/dj-xinxi.html").P()
+                .putString("url", "http://terms.example/dj-xinxi.html").navigation()
         }
 
         dataBinding.button2.setOnClickListener {
-            t_2.l().n0("main/web")
+            Router.getInstance().build("main/web")
                 .putString("title", "青少年文明公约")
-                .putString("url", "http://terms.example/dj-wenminggongyue.html").P()
+                .putString("url", "http://terms.example/dj-wenminggongyue.html").navigation()
         }
 
         dataBinding.button3.setOnClickListener {
-            t_2.l().n0("main/web")
+            Router.getInstance().build("main/web")
                 .putString("title", "儿童个人信息保护规则")
-                .putString("url", "http://terms.example/dj-ertong.html").P()
+                .putString("url", "http://terms.example/dj-ertong.html").navigation()
         }
     }
 

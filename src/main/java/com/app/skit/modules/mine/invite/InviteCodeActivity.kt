@@ -7,7 +7,7 @@ import com.pepper.common.mvvm.MvvmActivity
 import binding.DataBindingConfig
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import v4.StatusBarUtils
-import vb.RoutePage
+import router.RoutePage
 
 /**
  * Opened through the "mine/bindInviteCode" route.

@@ -33,8 +33,8 @@ import app.skit.utils.ScreenUtils
 import app.skit.utils.SkitVideoImpl
 import app.skit.utils.SkitVideoListener
 import v4.StatusBarUtils
-import vb.RoutePage
-import vb.RouteParam
+import router.RoutePage
+import router.RouteParam
 import ext.clickThrottle
 import binding.DataBindingConfig
 import app.theater.TheaterDetailsDialog

@@ -31,7 +31,7 @@ import ext.clickThrottle
 import image.loadImage
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import v4.StatusBarUtils
-import vb.RoutePage
+import router.RoutePage
 import java.io.File
 
 /**

@@ -19,7 +19,6 @@ import com.app.skit.repository
 import com.app.skit.waitFor
 import com.app.skit.waitUntil
 import com.youth.banner.Banner
-import ec.t_2
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -30,7 +29,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import vb.RoutePage
+import router.RoutePage
+import router.Router
 
 /** Where the episode player will be: takes the "video/play" route for these tests. */
 @RoutePage(hostAndPath = "video/play")
@@ -43,7 +43,7 @@ class VideoDetailsActivityTest {
     val backend = BackendRule()
 
     private fun open(id: Long): VideoDetailsActivity {
-        t_2.l().n0("video/details").putString("videoId", id.toString()).P()
+        Router.getInstance().build("video/details").putString("videoId", id.toString()).navigation()
         val activity = startRoutedActivity<VideoDetailsActivity>()
         waitFor { activity.dataBinding.rvSection.adapter!!.itemCount > 0 }
         return activity

@@ -16,7 +16,7 @@ import com.app.skit.data.models.VideoSpeedModel
 import com.app.skit.modules.mine.startRoutedActivity
 import com.app.skit.repository
 import com.app.skit.waitFor
-import ec.t_2
+import router.Router
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -61,7 +61,7 @@ class VideoPlayActivityTest {
     /** opens the player on episode [number] as the app does, and waits until it plays */
     private fun open(number: Int): VideoPlayActivity {
         SkitVideoImpl.getInstance()!!.onAnthologyChanged(sketch.anthologyList[number - 1])
-        t_2.l().n0("video/play").P()
+        Router.getInstance().build("video/play").navigation()
         val player = startRoutedActivity<VideoPlayActivity>().also { activities += it }
         waitFor(250) { player.theaterPlayer?.currentState == 2 && (number == 32 || player.theaterListAdapter.items.size == 33) }
         return player

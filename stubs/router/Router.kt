@@ -1,8 +1,9 @@
-// Stand-in for the router library (not served): t_2.l().n0(path) builds a navigation to the
-// activity whose @RoutePage names the path, found among the activities of the app's manifest;
-// the extras put on it go into the intent, and @RouteParam fields of the started activity are
-// filled from them when it is created; forResult hands the started activity's result back.
-package ec
+// Stand-in for the router library (not served): Router.getInstance().build(path) builds a
+// navigation to the activity whose @RoutePage names the path, found among the activities of the
+// app's manifest; the extras put on it go into the intent, and @RouteParam fields of the started
+// activity are filled from them when it is created; forResult hands the started activity's
+// result back.
+package router
 
 import android.app.Activity
 import android.app.Application
@@ -17,22 +18,20 @@ import androidx.activity.result.contract.ActivityResultContracts.StartActivityFo
 import callback.SuccessCallback
 import com.blankj.utilcode.util.Utils
 import result.CallResult
-import vb.RoutePage
-import vb.RouteParam
 
-class t_2 private constructor() {
+class Router private constructor() {
 
     companion object {
-        private val router = t_2()
+        private val router = Router()
 
         @JvmStatic
-        fun l(): t_2 = router
+        fun getInstance(): Router = router
     }
 
     private var paramsFilledIn: Application? = null
     private var results = 0
 
-    fun n0(path: String): Navigation = Navigation(path)
+    fun build(path: String): Navigation = Navigation(path)
 
     inner class Navigation(private val path: String) {
         private val extras = Bundle()
@@ -40,12 +39,12 @@ class t_2 private constructor() {
         fun putString(key: String, value: String?): Navigation = apply { extras.putString(key, value) }
 
         /** Starts the activity of the path. */
-        fun P() {
+        fun navigation() {
             navigate()
         }
 
         /** Starts the activity of the path, then tells the callback. */
-        fun M0(callback: SuccessCallback) {
+        fun navigation(callback: SuccessCallback) {
             if (navigate()) callback.onSuccess(CallResult(path))
         }
 
