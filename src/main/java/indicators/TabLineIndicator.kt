@@ -5,11 +5,12 @@ import android.graphics.Canvas
 import android.graphics.Color
 import android.graphics.Paint
 import android.view.View
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator
 
 /**
  * 选中标签下方的横线；lineHeight 为 0 时不画
  */
-class TabLineIndicator(context: Context) : View(context), df.c {
+class TabLineIndicator(context: Context) : View(context), IPagerIndicator {
     var mode = 0
     var lineHeight = 0f
     private var left = 0

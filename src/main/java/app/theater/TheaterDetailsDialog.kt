@@ -16,6 +16,10 @@ import com.app.skit.widgets.dialog.TheaterEpisodeListAdapter
 import com.pepper.common.base.dialog.base.BaseDialog
 import image.loadImage
 import indicators.TabLineIndicator
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView
 import ext.clickThrottle
 
 class TheaterDetailsDialog {
@@ -72,21 +76,21 @@ class TheaterDetailsDialog {
                     }
 
                     val adapter = TheaterEpisodeListAdapter()
-                    dataBinding.indicator.setNavigator(cf.a_2(view.context).apply {
+                    dataBinding.indicator.setNavigator(CommonNavigator(view.context).apply {
                         setAdjustMode(false)
-                        setAdapter(object : df.a_2() {
-                            override fun a(): Int {
+                        setAdapter(object : CommonNavigatorAdapter() {
+                            override fun getCount(): Int {
                                 return sectionList.size
                             }
 
-                            override fun b(context: Context): df.c {
+                            override fun getIndicator(context: Context): IPagerIndicator {
                                 return TabLineIndicator(context).apply {
                                     this.mode = 2
                                     this.lineHeight = 0f
                                 }
                             }
 
-                            override fun c(context: Context, index: Int): df.d_2 {
+                            override fun getTitleView(context: Context, index: Int): IPagerTitleView {
                                 return PagerTitleView(context).apply {
                                     this.text = sectionList[index].title
                                     this.selectedTextSize = 14f
@@ -98,7 +102,7 @@ class TheaterDetailsDialog {
                                         // Updates the captured index so the highlighted tab and
                                         // the list shown stay in step.
                                         currentTabIndex = index
-                                        dataBinding.indicator.c(currentTabIndex)
+                                        dataBinding.indicator.onPageSelected(currentTabIndex)
                                         adapter.submitList(sectionList[currentTabIndex].dataList)
                                     }
                                 }
@@ -108,7 +112,7 @@ class TheaterDetailsDialog {
 
                     // The initial selection and list are applied before the adapter is attached.
                     // sectionList must not be empty, since index 0 is used when no range matches.
-                    dataBinding.indicator.c(currentTabIndex)
+                    dataBinding.indicator.onPageSelected(currentTabIndex)
                     adapter.submitList(sectionList[currentTabIndex].dataList)
                     dataBinding.rvList.setAdapter(adapter)
                     // Items are forwarded before the dialog closes. A position with no item is

@@ -5,11 +5,12 @@ import android.graphics.Color
 import android.util.TypedValue
 import android.view.Gravity
 import androidx.appcompat.widget.AppCompatTextView
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView
 
 /**
  * 分段标签：选中与未选中各用自己的字号和颜色
  */
-class PagerTitleView(context: Context) : AppCompatTextView(context), df.d_2 {
+class PagerTitleView(context: Context) : AppCompatTextView(context), IPagerTitleView {
     var selectedTextSize = 14f
     var normalTextSize = 14f
     var selectedColor = Color.BLACK
