@@ -1,7 +1,7 @@
 /*
- * Stand-in for the ClearScreenLayout library (not served): c() clears the screen (its children
- * slide out of view), l() brings them back, j() tells whether it is cleared; listeners added with
- * b() hear of each change.
+ * Stand-in for the ClearScreenLayout library (not served): open() clears the screen (its children
+ * slide out of view), close() brings them back, isOpen() tells whether it is cleared; listeners
+ * added with addDragListener() hear of each change.
  */
 package com.wjx.android.clearscreen;
 
@@ -14,7 +14,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class ClearScreenLayout extends FrameLayout {
-    private final List<b_2> listeners = new ArrayList<>();
+    private final List<DragListener> listeners = new ArrayList<>();
     private boolean cleared;
 
     public ClearScreenLayout(Context context, AttributeSet attrs) {
@@ -22,40 +22,40 @@ public class ClearScreenLayout extends FrameLayout {
     }
 
     /** is the screen cleared */
-    public boolean j() {
+    public boolean isOpen() {
         return cleared;
     }
 
     /** clears the screen */
-    public void c() {
+    public void open() {
         move(true);
     }
 
     /** restores the screen */
-    public void l() {
+    public void close() {
         move(false);
     }
 
-    public void b(b_2 listener) {
+    public void addDragListener(DragListener listener) {
         listeners.add(listener);
     }
 
     private void move(boolean clear) {
         cleared = clear;
         for (int i = 0; i < getChildCount(); i++) getChildAt(i).setTranslationX(clear ? getWidth() : 0);
-        for (b_2 listener : listeners) {
-            if (clear) listener.a(this); else listener.c(this);
+        for (DragListener listener : listeners) {
+            if (clear) listener.onOpened(this); else listener.onClosed(this);
             listener.onDragStateChanged(0);
         }
     }
 
-    /** hears the screen cleared (a), restored (c), dragged (b) and the drag state (0 idle) */
-    public interface b_2 {
-        void a(View dragView);
+    /** hears the screen cleared (opened), restored (closed), dragged and the drag state (0 idle) */
+    public interface DragListener {
+        void onOpened(View dragView);
 
-        void c(View dragView);
+        void onClosed(View dragView);
 
-        void b(View dragView, float slideOffset);
+        void onDrag(View dragView, float slideOffset);
 
         void onDragStateChanged(int newState);
     }

@@ -352,10 +352,10 @@ class TheaterVideoPlayer : e_2,DefaultLifecycleObserver  {
         atvTime=findViewById<AppCompatTextView>(R.id.v0)
         atvTotalTime=findViewById<AppCompatTextView>(R.id.x0)
         cslLayout=findViewById<ClearScreenLayout>(R.id.G2)
-        // Sets the initial description state. With cslLayout present and j() false, desc2 is shown
+        // Sets the initial description state. With cslLayout present and isOpen() false, desc2 is shown
         // and desc is kept invisible. Otherwise desc2 is removed from layout.
         if(cslLayout!=null){
-            if(cslLayout!!.j()){
+            if(cslLayout!!.isOpen()){
                 atvVideoDesc2?.visibility= GONE
             }else{
                 atvVideoDesc2?.visibility=VISIBLE
@@ -384,26 +384,26 @@ class TheaterVideoPlayer : e_2,DefaultLifecycleObserver  {
         val fullScreenButton=findViewById<AppCompatImageView>(R.id.y1)
         if(fullScreenButton!=null){
             fullScreenButton.clickThrottle(500, false) {
-                Log.e("TheaterVideoPlayer", "isOpen =======> ${cslLayout?.j()}")
-                // Calls c() when j() is false and l() otherwise, switching between the S and T
+                Log.e("TheaterVideoPlayer", "isOpen =======> ${cslLayout?.isOpen()}")
+                // Calls open() when isOpen() is false and close() otherwise, switching between the S and T
                 // icons. The drag listener below sets the same icons.
-                if(cslLayout!=null && !cslLayout!!.j()){
-                    cslLayout?.c()
+                if(cslLayout!=null && !cslLayout!!.isOpen()){
+                    cslLayout?.open()
                     fullScreenButton.setImageResource(R.mipmap.S)
                 }else{
-                    cslLayout?.l()
+                    cslLayout?.close()
                     fullScreenButton.setImageResource(R.mipmap.T)
                 }
             }
         }
 
         class DragStateListener(private val view:AppCompatImageView?
-        ):ClearScreenLayout.b_2{
-            override fun a(dragView: View) {
+        ):ClearScreenLayout.DragListener{
+            override fun onOpened(dragView: View) {
                 view?.setImageResource(R.mipmap.S)
             }
 
-            override fun c(dragView: View) {
+            override fun onClosed(dragView: View) {
                 view?.setImageResource(R.mipmap.T)
                 //显示底部控制面板
                 clFullTheater?.visibility=View.VISIBLE
@@ -413,7 +413,7 @@ class TheaterVideoPlayer : e_2,DefaultLifecycleObserver  {
                 atvVideoDesc2?.visibility=View.VISIBLE
             }
 
-            override fun b(dragView: View, slideOffset: Float) {
+            override fun onDrag(dragView: View, slideOffset: Float) {
 
             }
 
@@ -425,7 +425,7 @@ class TheaterVideoPlayer : e_2,DefaultLifecycleObserver  {
                         atvVideoDesc?.visibility = View.INVISIBLE
 
 
-                    if(cslLayout!=null && !cslLayout!!.j()){
+                    if(cslLayout!=null && !cslLayout!!.isOpen()){
                         atvVideoDesc2?.visibility = View.VISIBLE
                         atvVideoDesc?.visibility = View.INVISIBLE
                     }else{
@@ -440,7 +440,7 @@ class TheaterVideoPlayer : e_2,DefaultLifecycleObserver  {
                 }
             }
         }
-        cslLayout?.b(DragStateListener(fullScreenButton))
+        cslLayout?.addDragListener(DragStateListener(fullScreenButton))
 
 
 
@@ -464,7 +464,7 @@ class TheaterVideoPlayer : e_2,DefaultLifecycleObserver  {
                 //隐藏长按提示
                 hideLottieOverlay()
                 //退出长按
-                cslLayout?.l()
+                cslLayout?.close()
                 clFullTheater?.visibility=VISIBLE
             }
             false
@@ -479,7 +479,7 @@ class TheaterVideoPlayer : e_2,DefaultLifecycleObserver  {
                 if(!onLongPressed){
                     onLongPressed=true
                     //进入长按
-                    cslLayout?.c()
+                    cslLayout?.open()
                     showLottieOverlay()
                     clFullTheater?.visibility=GONE
                 }
@@ -697,7 +697,7 @@ class TheaterVideoPlayer : e_2,DefaultLifecycleObserver  {
             seekBar?.minHeight=8
         }
 
-        // Hides the seek time overlay and restores the info views when cslLayout.j() is false.
+        // Hides the seek time overlay and restores the info views when cslLayout.isOpen() is false.
         resetProgressUi()
     }
 
@@ -758,7 +758,7 @@ class TheaterVideoPlayer : e_2,DefaultLifecycleObserver  {
     fun resetProgressUi(){
         clFullTheater?.visibility=VISIBLE
         if(cslLayout!=null){
-            if(!cslLayout!!.j()){
+            if(!cslLayout!!.isOpen()){
                 llVideoInfo?.visibility = View.VISIBLE
                 llRightLayout?.visibility = View.VISIBLE
                 atvVideoDesc?.visibility = View.VISIBLE

@@ -88,7 +88,7 @@ class TheaterVideoPlayerTest {
 
         val area = player.findViewById<android.view.View>(R.id.l2)
         area.performLongClick()
-        assertTrue(player.cslLayout!!.j())
+        assertTrue(player.cslLayout!!.isOpen())
         area.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0f, 0f, 0))
         assertEquals(listOf("speedUp", "restore"), events)
 

@@ -10,9 +10,9 @@ class CollectEpisodeAction(
 	private val index: Int
 ) : () -> Unit {
 	override fun invoke() {
-		// Without cslLayout, or when its j() returns true, no collect request is sent.
+		// Without cslLayout, or when its isOpen() returns true, no collect request is sent.
 		val cslLayout = player.cslLayout ?: return
-		if (cslLayout.j()) return
+		if (cslLayout.isOpen()) return
 		
 		activity.viewModel.collectAnthology(
 			model,
