@@ -22,7 +22,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import paging.PageResult
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
-import w4.q1
+import ext.FragmentArgs
 import y.EmptyState
 import y.ErrorState
 import y.LoadingState
@@ -31,7 +31,7 @@ class RankContentFragment : MvvmFragment<FragmentRankContentBinding, RankContent
     /**
      * Falls back to tab 0 when the argument is absent.
      */
-    private val tabIdArg: Int by q1.b(this, "tabId", 0)
+    private val tabIdArg: Int by FragmentArgs.argument(this, "tabId", 0)
     private val viewModelDelegate: Lazy<RankContentViewModel> = viewModel()
 
     lateinit var mListAdapter: RankListAdapter
