@@ -17,7 +17,7 @@ import com.drake.channel.receiveEvent
 import com.app.skit.modules.main.recommend.Recommend2Fragment
 import com.pepper.common.mvvm.MvvmActivity
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import v4.StatusBarUtils
+import app.skit.utils.StatusBarUtils
 
 /**
  * 主页：底部 tab 切换各页面；AppEvent.SwitchMainPage 切到指定 tab，AppEvent.TokenExpiredEvent 退出登录

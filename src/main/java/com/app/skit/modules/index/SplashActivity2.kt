@@ -2,6 +2,7 @@ package com.app.skit.modules.index
 
 import android.content.Intent
 import android.os.Bundle
+import app.skit.utils.StatusBarUtils
 import binding.DataBindingConfig
 import com.app.skit.R
 import com.app.skit.databinding.ActivitySplashBinding
@@ -9,7 +10,6 @@ import com.app.skit.modules.MainActivity
 import com.pepper.common.mvvm.MvvmActivity
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import router.Router
-import v4.StatusBarUtils
 
 /**
  * 启动页：流程走完后打开主页，有开屏广告时盖在主页上播放

@@ -17,7 +17,7 @@ import router.RoutePage
 
 import app.skit.utils.AccountHelper
 
-import v4.StatusBarUtils
+import app.skit.utils.StatusBarUtils
 
 import java.util.concurrent.TimeUnit
 

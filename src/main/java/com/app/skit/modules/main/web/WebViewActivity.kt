@@ -2,6 +2,7 @@ package com.app.skit.modules.main.web
 
 import android.os.Bundle
 import android.webkit.WebViewClient
+import app.skit.utils.StatusBarUtils
 import binding.DataBindingConfig
 import com.app.skit.R
 import com.app.skit.databinding.ActivityWebviewBinding
@@ -9,7 +10,6 @@ import com.pepper.common.mvvm.MvvmActivity
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import router.RoutePage
 import router.RouteParam
-import v4.StatusBarUtils
 
 /**
  * 网页：显示 "title" 为标题，打开 "url"

@@ -11,7 +11,7 @@ import router.Router
 
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
-import v4.StatusBarUtils
+import app.skit.utils.StatusBarUtils
 
 import router.RoutePage
 

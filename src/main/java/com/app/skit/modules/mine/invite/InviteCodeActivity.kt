@@ -6,7 +6,7 @@ import com.app.skit.databinding.ActivityInviteCodeBinding
 import com.pepper.common.mvvm.MvvmActivity
 import binding.DataBindingConfig
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import v4.StatusBarUtils
+import app.skit.utils.StatusBarUtils
 import router.RoutePage
 
 /**

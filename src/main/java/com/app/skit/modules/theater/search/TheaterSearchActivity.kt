@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.widget.doAfterTextChanged
 import app.skit.utils.AccountHelper
+import app.skit.utils.StatusBarUtils
 import app.theater.TheaterSearchDialog
 import binding.DataBindingConfig
 import com.app.skit.R
@@ -19,7 +20,6 @@ import com.chad.library.adapter4.viewholder.DataBindingHolder
 import com.pepper.common.mvvm.MvvmActivity
 import kotlinx.coroutines.Job
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import v4.StatusBarUtils
 
 /**
  * 搜索页：热门（换一换）、榜单、输入联想、分页搜索结果，搜不到时反馈。

@@ -11,7 +11,7 @@ import com.pepper.common.mvvm.MvvmActivity
 import com.shuyu.gsyvideoplayer.listener.GSYSampleCallBack
 import ext.clickThrottle
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import v4.StatusBarUtils
+import app.skit.utils.StatusBarUtils
 import java.io.File
 
 /**

@@ -32,7 +32,7 @@ import app.skit.utils.RouterHelper
 import app.skit.utils.ScreenUtils
 import app.skit.utils.SkitVideoImpl
 import app.skit.utils.SkitVideoListener
-import v4.StatusBarUtils
+import app.skit.utils.StatusBarUtils
 import router.RoutePage
 import router.RouteParam
 import ext.clickThrottle

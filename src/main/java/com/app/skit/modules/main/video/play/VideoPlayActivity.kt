@@ -30,7 +30,7 @@ import com.umeng.socialize.bean.SHARE_MEDIA
 import ext.clickThrottle
 import image.loadImage
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import v4.StatusBarUtils
+import app.skit.utils.StatusBarUtils
 import router.RoutePage
 import java.io.File
 

@@ -9,7 +9,7 @@ import com.bumptech.glide.Glide
 import com.pepper.common.mvvm.MvvmActivity
 import com.bumptech.glide.request.RequestOptions
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import v4.StatusBarUtils
+import app.skit.utils.StatusBarUtils
 
 class VideoPlayActivity2 : MvvmActivity<ActivityVideoPlay2Binding, VideoPlayActivityViewModel>() {
     /**

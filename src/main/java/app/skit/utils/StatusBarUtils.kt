@@ -1,4 +1,4 @@
-package v4
+package app.skit.utils
 
 import android.app.Activity
 import android.view.View
