@@ -15,9 +15,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import y.EmptyState
-import y.ErrorState
-import y.LoadingState
 import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)

@@ -6,6 +6,9 @@ import android.view.View
 import android.widget.TextView
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
+import app.skit.transition.EmptyState
+import app.skit.transition.ErrorState
+import app.skit.transition.LoadingState
 import app.skit.transition.base.TransitionContainer
 import base.LoadState
 import com.app.skit.R
@@ -17,9 +20,6 @@ import com.pepper.common.mvvm.MvvmRefreshViewModel
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import ext.clickThrottle
 import org.koin.androidx.viewmodel.ext.android.activityViewModel
-import y.EmptyState
-import y.ErrorState
-import y.LoadingState
 
 /**
  * 追剧与观看历史的列表页：分页列表；编辑状态与选中由 MainActivityViewModel 管理，删除选中的剧，点击打开

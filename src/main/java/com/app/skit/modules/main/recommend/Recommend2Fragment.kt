@@ -60,9 +60,9 @@ import org.koin.androidx.viewmodel.ext.android.activityViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import router.Router
 import widget.AdVideoView
-import y.EmptyState
-import y.ErrorState
-import y.LoadingState
+import app.skit.transition.EmptyState
+import app.skit.transition.ErrorState
+import app.skit.transition.LoadingState
 
 class Recommend2Fragment : MvvmFragment<FragmentRecommendBinding, RecommendFragmentViewModel>() {
     private val mainViewModel by activityViewModel<MainActivityViewModel>()

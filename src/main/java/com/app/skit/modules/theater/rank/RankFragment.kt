@@ -5,6 +5,8 @@ import android.view.View
 import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.viewpager2.adapter.FragmentStateAdapter
+import app.skit.transition.ErrorState
+import app.skit.transition.LoadingState
 import base.LoadState
 import binding.DataBindingConfig
 import com.app.skit.R
@@ -13,8 +15,6 @@ import com.app.skit.modules.theater.rank.content.RankContentFragment
 import com.google.android.material.tabs.TabLayoutMediator
 import com.pepper.common.mvvm.MvvmFragment
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import y.ErrorState
-import y.LoadingState
 
 /**
  * 排行榜：每个榜单一个 tab，页面是带 tabId 参数的 RankContentFragment；榜单加载失败显示错误页，可重新加载

@@ -4,6 +4,7 @@ import android.os.Looper
 import android.view.View
 import android.widget.FrameLayout
 import androidx.recyclerview.widget.RecyclerView
+import app.skit.transition.ErrorState
 import com.app.skit.BackendRule
 import com.app.skit.R
 import com.app.skit.data.AppStorage
@@ -32,7 +33,6 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import widget.AdVideoView
-import y.ErrorState
 
 @RunWith(RobolectricTestRunner::class)
 class Recommend2FragmentTest {

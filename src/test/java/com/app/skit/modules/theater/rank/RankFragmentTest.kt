@@ -22,8 +22,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.net.URI
-import y.EmptyState
-import y.ErrorState
+import app.skit.transition.EmptyState
+import app.skit.transition.ErrorState
 
 @RunWith(RobolectricTestRunner::class)
 class RankFragmentTest {

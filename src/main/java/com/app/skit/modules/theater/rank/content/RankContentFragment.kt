@@ -23,9 +23,9 @@ import paging.PageResult
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 import ext.FragmentArgs
-import y.EmptyState
-import y.ErrorState
-import y.LoadingState
+import app.skit.transition.EmptyState
+import app.skit.transition.ErrorState
+import app.skit.transition.LoadingState
 
 class RankContentFragment : MvvmFragment<FragmentRankContentBinding, RankContentViewModel>() {
     /**

@@ -1,4 +1,4 @@
-package y
+package app.skit.transition
 
 import app.skit.transition.base.TransitionState
 import app.skit.transition.base.TransitionStatus
