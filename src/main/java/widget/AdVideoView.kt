@@ -7,6 +7,7 @@ import android.widget.TextView
 import app.skit.utils.AccountHelper
 import com.app.skit.data.models.AdsItem
 import com.app.skit.widgets.TheaterVideoPlayer
+import com.shuyu.gsyvideoplayer.builder.GSYVideoOptionBuilder
 import com.shuyu.gsyvideoplayer.listener.GSYSampleCallBack
 import java.io.File
 import listener.AdVideoCallback
@@ -40,7 +41,7 @@ class AdVideoView(context: Context, private val callback: AdVideoCallback) : Fra
             AccountHelper.openLink(link ?: "")
         }
         val player = videoPlayer ?: return onError("released")
-        ab.a_2().V(file.path).W(object : GSYSampleCallBack() {
+        GSYVideoOptionBuilder().V(file.path).W(object : GSYSampleCallBack() {
             override fun G(url: String?, vararg objects: Any?) {
                 if (isDialogShowing) player.onVideoPause()
                 onLoaded()

@@ -1,7 +1,7 @@
 /*
- * Stand-in for GSYVideoPlayer's player callback (not served; the code also names it cb.b_2): the
- * player calls G when prepared, onAutoComplete when the video plays to its end, onComplete when a
- * started video is released, o when a full-screen copy opens and r when it closes.
+ * Stand-in for GSYVideoPlayer's player callback (not served): the player calls G when prepared,
+ * onAutoComplete when the video plays to its end, onComplete when a started video is released, o
+ * when a full-screen copy opens and r when it closes.
  */
 package com.shuyu.gsyvideoplayer.listener;
 

@@ -12,12 +12,12 @@ import com.app.skit.R
 import com.app.skit.data.models.SketchModel
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.RequestOptions
-import lb.e_2
+import com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer
 
 /**
  * 推荐页播放器：封面、剧名、简介、集数、追剧按钮，跟随页面生命周期暂停与恢复
  */
-class SampleCoverVideo : e_2, DefaultLifecycleObserver {
+class SampleCoverVideo : StandardGSYVideoPlayer, DefaultLifecycleObserver {
 
     constructor(context: Context?) : super(context)
     constructor(context: Context?, attrs: AttributeSet?) : super(context, attrs)

@@ -32,6 +32,12 @@ import com.app.skit.widgets.expandable.ExpandableTextView
 import com.blankj.utilcode.util.SizeUtils
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.RequestOptions
+import com.shuyu.gsyvideoplayer.utils.CommonUtil
+import com.shuyu.gsyvideoplayer.utils.Debuger
+import com.shuyu.gsyvideoplayer.utils.GSYVideoType
+import com.shuyu.gsyvideoplayer.utils.NetworkUtils
+import com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer
+import com.shuyu.gsyvideoplayer.video.base.GSYBaseVideoPlayer
 import com.wjx.android.clearscreen.ClearScreenLayout
 
 import dialog.ConfirmDialog
@@ -40,16 +46,7 @@ import ext.clickThrottle
 
 import image.loadImage
 
-import kb.b_2
-import kb.c
-import kb.f_2
-import kb.l_2
-
-import lb.e_2
-
 import listeners.VideoStateListener
-
-import mb.a_2
 
 import model.ExpandStatus
 
@@ -59,7 +56,7 @@ import net.csdn.roundview.RoundImageView
  * 剧场视频播放器 视频核心播放器
  *
  */
-class TheaterVideoPlayer : e_2,DefaultLifecycleObserver  {
+class TheaterVideoPlayer : StandardGSYVideoPlayer,DefaultLifecycleObserver  {
 
     var mCoverImage: ImageView? = null//封面图
     var mCoverOriginUrl: String? = null //封面原图url
@@ -145,7 +142,7 @@ class TheaterVideoPlayer : e_2,DefaultLifecycleObserver  {
         size: Point,
         actionBar: Boolean,
         statusBar: Boolean
-    ): a_2 {
+    ): GSYBaseVideoPlayer {
         val sampleGSYVideoPlayer: TheaterVideoPlayer = super.I1(size, actionBar, statusBar) as TheaterVideoPlayer
         sampleGSYVideoPlayer.mStartButton.visibility = GONE
         sampleGSYVideoPlayer.mStartButton = null
@@ -156,7 +153,7 @@ class TheaterVideoPlayer : e_2,DefaultLifecycleObserver  {
         context: Context,
         actionBar: Boolean,
         statusBar: Boolean
-    ): a_2 {
+    ): GSYBaseVideoPlayer {
         val sampleGSYVideoPlayer: TheaterVideoPlayer = super.J1(context, actionBar, statusBar) as TheaterVideoPlayer
         // Gives the full-screen copy the same cover. A URL takes precedence over a resource id,
         // and an id of 0 means no cover was set.
@@ -235,7 +232,7 @@ class TheaterVideoPlayer : e_2,DefaultLifecycleObserver  {
     }
 
     override fun W0() {
-        if (!l_2.g(context)) {
+        if (!NetworkUtils.g(context)) {
             f0()
         } else {
             if (!AppStorage.instance.showWifiDialog) {
@@ -267,7 +264,7 @@ class TheaterVideoPlayer : e_2,DefaultLifecycleObserver  {
     override fun a(surface: Surface) {
         super.a(surface)
         //渲染播放第一帧隐藏封面
-        if(f_2.e() != 0){
+        if(GSYVideoType.e() != 0){
             if(W1!=null && W1.visibility == VISIBLE){
                 W1.setVisibility(INVISIBLE)
             }
@@ -276,7 +273,7 @@ class TheaterVideoPlayer : e_2,DefaultLifecycleObserver  {
 
     override fun d0() {
         super.d0()
-        c.h("Sample startAfterPrepared")
+        Debuger.h("Sample startAfterPrepared")
 
         R0(mBottomContainer, VISIBLE)
         R0(mStartButton, INVISIBLE)
@@ -507,7 +504,7 @@ class TheaterVideoPlayer : e_2,DefaultLifecycleObserver  {
         }
         if (!this.j2)
             delay = 0
-        val container = b_2.p(
+        val container = CommonUtil.p(
             context
         ).findViewById<View>(android.R.id.content) as ViewGroup
         // Finds the full-screen instance by fullId in the activity's content view and clears its u
@@ -532,8 +529,8 @@ class TheaterVideoPlayer : e_2,DefaultLifecycleObserver  {
     }
 
     override fun l1(
-        from: a_2,
-        to: a_2
+        from: GSYBaseVideoPlayer,
+        to: GSYBaseVideoPlayer
     ) {
         super.l1(from, to)
         val fromText = from as TheaterVideoPlayer
@@ -577,7 +574,7 @@ class TheaterVideoPlayer : e_2,DefaultLifecycleObserver  {
     var byStartedClick = false
     override fun p0() {
         super.p0()
-        c.h("Sample changeUiToPlayingBufferingShow")
+        Debuger.h("Sample changeUiToPlayingBufferingShow")
         if (!byStartedClick) {
             R0(mStartButton, INVISIBLE)
         }
@@ -590,7 +587,7 @@ class TheaterVideoPlayer : e_2,DefaultLifecycleObserver  {
 
     override fun q0() {
         super.q0()
-        c.h("Sample changeUiToPlayingShow")
+        Debuger.h("Sample changeUiToPlayingShow")
         if (!byStartedClick) {
             R0(mStartButton, INVISIBLE)
         }
@@ -621,7 +618,7 @@ class TheaterVideoPlayer : e_2,DefaultLifecycleObserver  {
 
     override fun r0() {
         super.r0()
-        c.h("Sample changeUiToPreparingShow")
+        Debuger.h("Sample changeUiToPreparingShow")
         R0(mBottomContainer, VISIBLE)
         R0(mBottomProgressBar, INVISIBLE)
         R0(mStartButton, INVISIBLE)
@@ -713,10 +710,10 @@ class TheaterVideoPlayer : e_2,DefaultLifecycleObserver  {
         Log.e("GSYVideoPlay", "progress: $progress seekBar progress: ${seekBar?.progress}")
 
 
-        val totalTime= b_2.s(getDuration())
+        val totalTime= CommonUtil.s(getDuration())
         // Treats progress as a percentage with integer division: duration 120000 and progress 25
         // give 120000 * 25 / 100 = 30000.
-        val curProgress= b_2.s(duration * progress / 100)
+        val curProgress= CommonUtil.s(duration * progress / 100)
         // The seek time overlay appears only during a drag. Programmatic changes still reach the
         // listener but not the overlay.
         if(tracking){

@@ -10,6 +10,7 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.lifecycle.LifecycleOwner
 import com.app.skit.R
 import com.app.skit.data.models.VideoAnthologyModel
+import com.shuyu.gsyvideoplayer.builder.GSYVideoOptionBuilder
 import com.shuyu.gsyvideoplayer.listener.GSYSampleCallBack
 import listeners.VideoStateListener
 import org.junit.Assert.assertEquals
@@ -46,7 +47,7 @@ class TheaterVideoPlayerTest {
         val player = TheaterVideoPlayer(activity)
         activity.setContentView(player)
         player.setOnVideoPlayerListener(stateListener)
-        ab.a_2().V(playlist.path).W(object : GSYSampleCallBack() {
+        GSYVideoOptionBuilder().V(playlist.path).W(object : GSYSampleCallBack() {
             override fun onAutoComplete(url: String?, vararg objects: Any?) { events += "complete:$url" }
         }).a(player)
 

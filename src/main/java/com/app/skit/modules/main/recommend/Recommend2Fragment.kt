@@ -42,6 +42,7 @@ import com.pepper.common.mvvm.MvvmFragment
 import com.qq.e.ads.nativ.NativeExpressADView
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
+import com.shuyu.gsyvideoplayer.builder.GSYVideoOptionBuilder
 import com.shuyu.gsyvideoplayer.listener.GSYSampleCallBack
 import dialog.AdDialog
 import dialog.UpgradeDialog
@@ -188,7 +189,7 @@ class Recommend2Fragment : MvvmFragment<FragmentRecommendBinding, RecommendFragm
 
     /** 播放器与适配器 */
     private var sampleCoverVideo: SampleCoverVideo? = null
-    private lateinit var videoOptionBuilder: ab.a_2
+    private lateinit var videoOptionBuilder: GSYVideoOptionBuilder
 
 
     @SuppressLint("SetTextI18n")
@@ -570,7 +571,7 @@ class Recommend2Fragment : MvvmFragment<FragmentRecommendBinding, RecommendFragm
             ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT
         )
         this.sampleCoverVideo = SampleCoverVideo(requireContext())
-        videoOptionBuilder = ab.a_2()
+        videoOptionBuilder = GSYVideoOptionBuilder()
 
 
         this.sampleCoverVideo?.layoutParams = layoutParams

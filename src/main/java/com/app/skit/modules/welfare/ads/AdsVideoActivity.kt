@@ -8,6 +8,7 @@ import com.app.skit.data.models.AdsItem
 import com.app.skit.databinding.ActivityAdsVideoBinding
 import com.blankj.utilcode.util.GsonUtils
 import com.pepper.common.mvvm.MvvmActivity
+import com.shuyu.gsyvideoplayer.builder.GSYVideoOptionBuilder
 import com.shuyu.gsyvideoplayer.listener.GSYSampleCallBack
 import ext.clickThrottle
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -33,7 +34,7 @@ class AdsVideoActivity : MvvmActivity<ActivityAdsVideoBinding, AdsVideoActivityV
             ad.link?.let(AccountHelper::openLink)
         }
         val play = { file: File ->
-            ab.a_2().V(file.path).W(AdEndCallback(ad)).a(player)
+            GSYVideoOptionBuilder().V(file.path).W(AdEndCallback(ad)).a(player)
             player.f0()
             viewModel.uploadAdShow(ad)
         }

@@ -3,6 +3,7 @@ package com.app.skit.modules.main.video.play
 import android.util.Log
 import com.app.skit.data.AppStorage
 import com.app.skit.data.models.VideoAnthologyModel
+import com.shuyu.gsyvideoplayer.GSYVideoManager
 import com.shuyu.gsyvideoplayer.listener.GSYSampleCallBack
 
 class EpisodePlayerListener(
@@ -12,7 +13,7 @@ class EpisodePlayerListener(
 ) : GSYSampleCallBack() {
 	override fun G(url: String?, vararg objects: Any?) {
 		super.G(url, *objects)
-		com.shuyu.gsyvideoplayer.b_2.m0().e0(false)
+		GSYVideoManager.m0().e0(false)
 	}
 
 	override fun onAutoComplete(url: String?, vararg objects: Any?) {
@@ -37,14 +38,14 @@ class EpisodePlayerListener(
 
 	override fun o(url: String?, vararg objects: Any?) {
 		super.o(url, *objects)
-		com.shuyu.gsyvideoplayer.b_2.m0().e0(true)
+		GSYVideoManager.m0().e0(true)
 	}
 
 	override fun r(url: String?, vararg objects: Any?) {
 		super.r(url, *objects)
 		activity.theaterPlayer?.let {
 			if (!it.E()) {
-				com.shuyu.gsyvideoplayer.b_2.m0().e0(false)
+				GSYVideoManager.m0().e0(false)
 			}
 		}
 	}

@@ -25,6 +25,7 @@ import com.app.skit.databinding.LayoutItemVideoTheaterBinding
 import com.app.skit.widgets.TheaterVideoPlayer
 import com.chad.library.adapter4.viewholder.DataBindingHolder
 import com.pepper.common.mvvm.MvvmActivity
+import com.shuyu.gsyvideoplayer.builder.GSYVideoOptionBuilder
 import com.shuyu.gsyvideoplayer.listener.GSYSampleCallBack
 import com.umeng.socialize.bean.SHARE_MEDIA
 import ext.clickThrottle
@@ -122,7 +123,7 @@ class VideoPlayActivity : MvvmActivity<ActivityVideoPlayBinding, VideoPlayActivi
         viewModel.loadM3u8(item) { m3u8 ->
             val file = m3u8?.file ?: return@loadM3u8
             if (position != currentPosition || player.currentState != 0) return@loadM3u8
-            ab.a_2()
+            GSYVideoOptionBuilder()
                 .V(file.path)
                 .J(viewModel.videoSpeed.value?.value ?: 1f)
                 // 保存播放进度（百分比），播完时 EpisodePlayerListener 置 0
@@ -177,7 +178,7 @@ class VideoPlayActivity : MvvmActivity<ActivityVideoPlayBinding, VideoPlayActivi
         val start = { file: File ->
             if (position == currentPosition && player.currentState == 0) {
                 theaterPlayer = player
-                ab.a_2().V(file.path).W(AdVideoCallback(position)).a(player)
+                GSYVideoOptionBuilder().V(file.path).W(AdVideoCallback(position)).a(player)
                 player.f0()
             }
         }

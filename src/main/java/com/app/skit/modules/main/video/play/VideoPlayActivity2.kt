@@ -8,6 +8,7 @@ import com.app.skit.databinding.ActivityVideoPlay2Binding
 import com.bumptech.glide.Glide
 import com.pepper.common.mvvm.MvvmActivity
 import com.bumptech.glide.request.RequestOptions
+import com.shuyu.gsyvideoplayer.builder.GSYVideoOptionBuilder
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import v4.StatusBarUtils
 
@@ -33,7 +34,7 @@ class VideoPlayActivity2 : MvvmActivity<ActivityVideoPlay2Binding, VideoPlayActi
         imageView.scaleType = ImageView.ScaleType.CENTER_CROP
         // Cover image: the video frame at 3 seconds (value in microseconds)
         Glide.with(applicationContext).applyDefaultRequestOptions(RequestOptions().frame(3000000L)).load(videoUrl).into(imageView)
-        ab.a_2().apply {
+        GSYVideoOptionBuilder().apply {
             T(imageView)
             V(videoUrl)
             g(true)

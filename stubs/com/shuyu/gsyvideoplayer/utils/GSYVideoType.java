@@ -1,10 +1,10 @@
 /* Stand-in for GSYVideoPlayer's video type settings (not served): the render type, 0 by default. */
-package kb;
+package com.shuyu.gsyvideoplayer.utils;
 
-public final class f_2 {
+public final class GSYVideoType {
     private static int renderType = 0;
 
-    private f_2() {
+    private GSYVideoType() {
     }
 
     public static int e() {

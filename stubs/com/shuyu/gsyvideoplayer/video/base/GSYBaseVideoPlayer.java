@@ -3,9 +3,9 @@
  * it reads the length of a local playlist (#EXTINF) or MP4 (mvhd), then runs the player states
  * (0 normal, 1 preparing, 2 playing, 5 paused, 6 completed, 7 error) on the main looper, with
  * progress, seek and speed, and reports them to the callback and progress listener that the option
- * builder (ab.a_2) hands in. Only the members that the app calls or overrides are here.
+ * builder (ab.GSYBaseVideoPlayer) hands in. Only the members that the app calls or overrides are here.
  */
-package mb;
+package com.shuyu.gsyvideoplayer.video.base;
 
 import android.content.Context;
 import android.graphics.Point;
@@ -26,14 +26,13 @@ import android.widget.TextView;
 import com.app.skit.R;
 import com.shuyu.gsyvideoplayer.listener.GSYSampleCallBack;
 import com.shuyu.gsyvideoplayer.listener.GSYVideoProgressListener;
+import com.shuyu.gsyvideoplayer.utils.CommonUtil;
 import com.shuyu.gsyvideoplayer.utils.OrientationUtils;
 
 import java.io.File;
 import java.nio.file.Files;
 
-import kb.b_2;
-
-public abstract class a_2 extends FrameLayout implements SeekBar.OnSeekBarChangeListener {
+public abstract class GSYBaseVideoPlayer extends FrameLayout implements SeekBar.OnSeekBarChangeListener {
     /** current state */
     protected int j = 0;
     /** this is a full-screen copy */
@@ -71,17 +70,17 @@ public abstract class a_2 extends FrameLayout implements SeekBar.OnSeekBarChange
     private final Handler handler = new Handler(Looper.getMainLooper());
     private final Runnable tick = this::tick;
 
-    public a_2(Context context) {
+    public GSYBaseVideoPlayer(Context context) {
         this(context, (AttributeSet) null);
     }
 
-    public a_2(Context context, Boolean fullFlag) {
+    public GSYBaseVideoPlayer(Context context, Boolean fullFlag) {
         super(context);
         u = fullFlag != null && fullFlag;
         B(context);
     }
 
-    public a_2(Context context, AttributeSet attrs) {
+    public GSYBaseVideoPlayer(Context context, AttributeSet attrs) {
         super(context, attrs);
         B(context);
     }
@@ -148,7 +147,7 @@ public abstract class a_2 extends FrameLayout implements SeekBar.OnSeekBarChange
             setState(7);
             return;
         }
-        if (mTotalTimeTextView != null) mTotalTimeTextView.setText(b_2.s(duration));
+        if (mTotalTimeTextView != null) mTotalTimeTextView.setText(CommonUtil.s(duration));
         setState(2);
         d0();
         if (mVideoAllCallBack != null) mVideoAllCallBack.G(mUrl, mTitle, this);
@@ -171,7 +170,7 @@ public abstract class a_2 extends FrameLayout implements SeekBar.OnSeekBarChange
         long progress = duration > 0 ? position * 100 / duration : 0;
         if (N1 != null) N1.setProgress((int) progress);
         if (mBottomProgressBar != null) mBottomProgressBar.setProgress((int) progress);
-        if (mCurrentTimeTextView != null) mCurrentTimeTextView.setText(b_2.s(position));
+        if (mCurrentTimeTextView != null) mCurrentTimeTextView.setText(CommonUtil.s(position));
         setSecondaryProgress(100);
         if (mProgressListener != null) mProgressListener.onProgress(progress, 100, position, duration);
     }
@@ -320,7 +319,7 @@ public abstract class a_2 extends FrameLayout implements SeekBar.OnSeekBarChange
     public void onStopTrackingTouch(SeekBar seekBar) {
         if (seekBar == null || duration <= 0) return;
         position = duration * seekBar.getProgress() / 100;
-        if (mCurrentTimeTextView != null) mCurrentTimeTextView.setText(b_2.s(position));
+        if (mCurrentTimeTextView != null) mCurrentTimeTextView.setText(CommonUtil.s(position));
     }
 
     /** a frame was drawn to the surface (nothing is drawn here) */
@@ -340,9 +339,9 @@ public abstract class a_2 extends FrameLayout implements SeekBar.OnSeekBarChange
     }
 
     /** opens a full-screen copy in the activity's content view */
-    public a_2 J1(Context context, boolean actionBar, boolean statusBar) {
-        ViewGroup content = b_2.p(context).findViewById(android.R.id.content);
-        a_2 full;
+    public GSYBaseVideoPlayer J1(Context context, boolean actionBar, boolean statusBar) {
+        ViewGroup content = CommonUtil.p(context).findViewById(android.R.id.content);
+        GSYBaseVideoPlayer full;
         try {
             full = getClass().getConstructor(Context.class, Boolean.class).newInstance(context, true);
         } catch (ReflectiveOperationException e) {
@@ -356,8 +355,8 @@ public abstract class a_2 extends FrameLayout implements SeekBar.OnSeekBarChange
     }
 
     /** shows a small copy of the given size */
-    public a_2 I1(Point size, boolean actionBar, boolean statusBar) {
-        a_2 small = J1(getContext(), actionBar, statusBar);
+    public GSYBaseVideoPlayer I1(Point size, boolean actionBar, boolean statusBar) {
+        GSYBaseVideoPlayer small = J1(getContext(), actionBar, statusBar);
         small.setLayoutParams(new FrameLayout.LayoutParams(size.x, size.y));
         return small;
     }
@@ -365,21 +364,21 @@ public abstract class a_2 extends FrameLayout implements SeekBar.OnSeekBarChange
     /** leaves full screen */
     protected void k1() {
         if (!q2) return;
-        View full = ((ViewGroup) b_2.p(getContext()).findViewById(android.R.id.content)).findViewById(fullId);
-        if (full != null) ((a_2) full).u = false;
+        View full = ((ViewGroup) CommonUtil.p(getContext()).findViewById(android.R.id.content)).findViewById(fullId);
+        if (full != null) ((GSYBaseVideoPlayer) full).u = false;
         g1();
     }
 
     /** back to the normal player: removes the full-screen copy */
     protected void g1() {
-        ViewGroup content = b_2.p(getContext()).findViewById(android.R.id.content);
+        ViewGroup content = CommonUtil.p(getContext()).findViewById(android.R.id.content);
         View full = content.findViewById(fullId);
         if (full != null) content.removeView(full);
         if (mVideoAllCallBack != null) mVideoAllCallBack.r(mUrl, mTitle, this);
     }
 
     /** copies the address, callbacks, speed and position to another player */
-    protected void l1(a_2 from, a_2 to) {
+    protected void l1(GSYBaseVideoPlayer from, GSYBaseVideoPlayer to) {
         to.setUp(from.mUrl, from.mTitle);
         to.mVideoAllCallBack = from.mVideoAllCallBack;
         to.mProgressListener = from.mProgressListener;
@@ -395,7 +394,7 @@ public abstract class a_2 extends FrameLayout implements SeekBar.OnSeekBarChange
     /** resets the progress and the time texts */
     protected void L0() {
         if (N1 != null) N1.setProgress(0);
-        if (mCurrentTimeTextView != null) mCurrentTimeTextView.setText(b_2.s(0));
+        if (mCurrentTimeTextView != null) mCurrentTimeTextView.setText(CommonUtil.s(0));
     }
 
     /** UI of the states: normal, preparing, playing, buffering, paused, completed, error */

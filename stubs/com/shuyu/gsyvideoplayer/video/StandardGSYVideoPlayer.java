@@ -1,25 +1,27 @@
 /*
  * Stand-in for GSYVideoPlayer's standard player (the library is not served): the controls of each
- * player state on top of the base player mb.a_2. Each state shows or hides the start button, the
+ * player state on top of GSYBaseVideoPlayer. Each state shows or hides the start button, the
  * loading bar and the cover; the "clear" forms hide the controls.
  */
-package lb;
+package com.shuyu.gsyvideoplayer.video;
 
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.View;
 
-public abstract class e_2 extends mb.a_2 {
+import com.shuyu.gsyvideoplayer.video.base.GSYBaseVideoPlayer;
 
-    public e_2(Context context) {
+public abstract class StandardGSYVideoPlayer extends GSYBaseVideoPlayer {
+
+    public StandardGSYVideoPlayer(Context context) {
         super(context);
     }
 
-    public e_2(Context context, Boolean fullFlag) {
+    public StandardGSYVideoPlayer(Context context, Boolean fullFlag) {
         super(context, fullFlag);
     }
 
-    public e_2(Context context, AttributeSet attrs) {
+    public StandardGSYVideoPlayer(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
 

@@ -1,12 +1,12 @@
 /* Stand-in for GSYVideoPlayer's common utilities (not served): the activity of a context, time text. */
-package kb;
+package com.shuyu.gsyvideoplayer.utils;
 
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
 
-public final class b_2 {
-    private b_2() {
+public final class CommonUtil {
+    private CommonUtil() {
     }
 
     /** the activity that a context wraps */

@@ -1,12 +1,12 @@
 /* Stand-in for GSYVideoPlayer's network utilities (not served): on a mobile (not Wi-Fi) network. */
-package kb;
+package com.shuyu.gsyvideoplayer.utils;
 
 import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 
-public final class l_2 {
-    private l_2() {
+public final class NetworkUtils {
+    private NetworkUtils() {
     }
 
     public static boolean g(Context context) {

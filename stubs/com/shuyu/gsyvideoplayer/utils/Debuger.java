@@ -1,10 +1,10 @@
 /* Stand-in for GSYVideoPlayer's debug logger (not served). */
-package kb;
+package com.shuyu.gsyvideoplayer.utils;
 
 import android.util.Log;
 
-public final class c {
-    private c() {
+public final class Debuger {
+    private Debuger() {
     }
 
     public static void h(String message) {

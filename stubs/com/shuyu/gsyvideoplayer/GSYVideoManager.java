@@ -1,11 +1,11 @@
 /* Stand-in for GSYVideoPlayer's video manager (not served): one instance that keeps the mute flag. */
 package com.shuyu.gsyvideoplayer;
 
-public final class b_2 {
-    private static final b_2 INSTANCE = new b_2();
+public final class GSYVideoManager {
+    private static final GSYVideoManager INSTANCE = new GSYVideoManager();
     private boolean needMute;
 
-    public static b_2 m0() {
+    public static GSYVideoManager m0() {
         return INSTANCE;
     }
 

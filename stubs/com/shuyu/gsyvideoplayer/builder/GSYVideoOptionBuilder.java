@@ -1,0 +1,63 @@
+/*
+ * Stand-in for GSYVideoPlayer's option builder (not served): collects the options and a(player)
+ * hands them to a player. Caching, touch, rotation, lock, tag and list position have no effect on a
+ * player that shows nothing and plays local files, so those setters only return the builder.
+ */
+package com.shuyu.gsyvideoplayer.builder;
+
+import android.view.View;
+
+import com.shuyu.gsyvideoplayer.listener.GSYSampleCallBack;
+import com.shuyu.gsyvideoplayer.listener.GSYVideoProgressListener;
+import com.shuyu.gsyvideoplayer.video.base.GSYBaseVideoPlayer;
+
+public class GSYVideoOptionBuilder {
+    private View thumb;
+    private String url;
+    private String title = "";
+    private boolean showFullAnimation;
+    private float speed = 1f;
+    private GSYVideoProgressListener progressListener;
+    private GSYSampleCallBack callBack;
+
+    /** cover view */
+    public GSYVideoOptionBuilder T(View view) { thumb = view; return this; }
+
+    /** address: a local path or file: uri */
+    public GSYVideoOptionBuilder V(String url) { this.url = url; return this; }
+
+    public GSYVideoOptionBuilder g(boolean cacheWithPlay) { return this; }
+
+    public GSYVideoOptionBuilder X(String title) { this.title = title; return this; }
+
+    public GSYVideoOptionBuilder s(boolean touchWidget) { return this; }
+
+    public GSYVideoOptionBuilder G(boolean rotateViewAuto) { return this; }
+
+    public GSYVideoOptionBuilder v(boolean lockLand) { return this; }
+
+    public GSYVideoOptionBuilder M(boolean showFullAnimation) { this.showFullAnimation = showFullAnimation; return this; }
+
+    public GSYVideoOptionBuilder y(boolean needLockFull) { return this; }
+
+    public GSYVideoOptionBuilder J(float speed) { this.speed = speed; return this; }
+
+    public GSYVideoOptionBuilder E(String playTag) { return this; }
+
+    public GSYVideoOptionBuilder D(int playPosition) { return this; }
+
+    public GSYVideoOptionBuilder q(GSYVideoProgressListener listener) { progressListener = listener; return this; }
+
+    public GSYVideoOptionBuilder W(GSYSampleCallBack callBack) { this.callBack = callBack; return this; }
+
+    /** builds: sets the options on the player */
+    public void a(GSYBaseVideoPlayer player) {
+        if (player == null) return;
+        if (thumb != null) player.setThumbImageView(thumb);
+        player.setUp(url, title);
+        player.X(speed, false);
+        player.setVideoAllCallBack(callBack);
+        player.setGSYVideoProgressListener(progressListener);
+        player.setShowFullAnimation(showFullAnimation);
+    }
+}
