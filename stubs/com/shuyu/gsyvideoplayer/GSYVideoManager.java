@@ -5,12 +5,12 @@ public final class GSYVideoManager {
     private static final GSYVideoManager INSTANCE = new GSYVideoManager();
     private boolean needMute;
 
-    public static GSYVideoManager m0() {
+    public static GSYVideoManager instance() {
         return INSTANCE;
     }
 
     /** mutes or unmutes the players (nothing is heard here) */
-    public void e0(boolean needMute) {
+    public void setNeedMute(boolean needMute) {
         this.needMute = needMute;
     }
 }

@@ -10,7 +10,7 @@ public final class CommonUtil {
     }
 
     /** the activity that a context wraps */
-    public static Activity p(Context context) {
+    public static Activity scanForActivity(Context context) {
         while (context instanceof ContextWrapper && !(context instanceof Activity)) {
             context = ((ContextWrapper) context).getBaseContext();
         }
@@ -18,7 +18,7 @@ public final class CommonUtil {
     }
 
     /** milliseconds as mm:ss (h:mm:ss from an hour) */
-    public static String s(long ms) {
+    public static String stringForTime(long ms) {
         long total = ms / 1000, h = total / 3600, m = total / 60 % 60, sec = total % 60;
         return h > 0 ? String.format("%d:%02d:%02d", h, m, sec) : String.format("%02d:%02d", m, sec);
     }

@@ -7,7 +7,7 @@ public final class Debuger {
     private Debuger() {
     }
 
-    public static void h(String message) {
+    public static void printfLog(String message) {
         Log.d("GSYVideoPlayer", message);
     }
 }

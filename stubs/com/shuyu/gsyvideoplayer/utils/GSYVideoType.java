@@ -7,7 +7,7 @@ public final class GSYVideoType {
     private GSYVideoType() {
     }
 
-    public static int e() {
+    public static int getRenderType() {
         return renderType;
     }
 }

@@ -1,4 +1,4 @@
-/* Stand-in for GSYVideoPlayer's network utilities (not served): on a mobile (not Wi-Fi) network. */
+/* Stand-in for GSYVideoPlayer's network utilities (not served): whether a network is connected. */
 package com.shuyu.gsyvideoplayer.utils;
 
 import android.content.Context;
@@ -9,9 +9,9 @@ public final class NetworkUtils {
     private NetworkUtils() {
     }
 
-    public static boolean g(Context context) {
+    public static boolean isAvailable(Context context) {
         ConnectivityManager cm = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo info = cm == null ? null : cm.getActiveNetworkInfo();
-        return info != null && info.isConnected() && info.getType() != ConnectivityManager.TYPE_WIFI;
+        return info != null && info.isConnected();
     }
 }

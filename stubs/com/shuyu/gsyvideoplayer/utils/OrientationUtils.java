@@ -3,15 +3,15 @@ package com.shuyu.gsyvideoplayer.utils;
 
 public class OrientationUtils {
     /** turns back to portrait; the delay in ms before the player may go back */
-    public int p() {
+    public int backToProtVideo() {
         return 0;
     }
 
     /** follows the sensor or not */
-    public void H(boolean enable) {
+    public void setEnable(boolean enable) {
     }
 
     /** stops following the sensor */
-    public void C() {
+    public void releaseListener() {
     }
 }

@@ -9,6 +9,8 @@ package com.shuyu.gsyvideoplayer.video.base;
 
 import android.content.Context;
 import android.graphics.Point;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.net.Uri;
 import android.os.Handler;
 import android.os.Looper;
@@ -147,7 +149,7 @@ public abstract class GSYBaseVideoPlayer extends FrameLayout implements SeekBar.
             setState(7);
             return;
         }
-        if (mTotalTimeTextView != null) mTotalTimeTextView.setText(CommonUtil.s(duration));
+        if (mTotalTimeTextView != null) mTotalTimeTextView.setText(CommonUtil.stringForTime(duration));
         setState(2);
         d0();
         if (mVideoAllCallBack != null) mVideoAllCallBack.G(mUrl, mTitle, this);
@@ -170,7 +172,7 @@ public abstract class GSYBaseVideoPlayer extends FrameLayout implements SeekBar.
         long progress = duration > 0 ? position * 100 / duration : 0;
         if (N1 != null) N1.setProgress((int) progress);
         if (mBottomProgressBar != null) mBottomProgressBar.setProgress((int) progress);
-        if (mCurrentTimeTextView != null) mCurrentTimeTextView.setText(CommonUtil.s(position));
+        if (mCurrentTimeTextView != null) mCurrentTimeTextView.setText(CommonUtil.stringForTime(position));
         setSecondaryProgress(100);
         if (mProgressListener != null) mProgressListener.onProgress(progress, 100, position, duration);
     }
@@ -238,13 +240,16 @@ public abstract class GSYBaseVideoPlayer extends FrameLayout implements SeekBar.
         handler.postDelayed(tick, 1000);
     }
 
-    /** the start button: starts, pauses or resumes */
+    /** the start button: starts, pauses or resumes; a remote address off Wi-Fi asks first (W0) */
     public void t0() {
+        ConnectivityManager cm = (ConnectivityManager) getContext().getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo info = cm == null ? null : cm.getActiveNetworkInfo();
+        boolean wifi = info != null && info.isConnected() && info.getType() == ConnectivityManager.TYPE_WIFI;
         if (j == 2) {
             onVideoPause();
         } else if (j == 5) {
             onVideoResume();
-        } else if (mUrl != null && (mUrl.startsWith("http"))) {
+        } else if (mUrl != null && (mUrl.startsWith("http")) && !wifi) {
             W0();
         } else {
             f0();
@@ -319,7 +324,7 @@ public abstract class GSYBaseVideoPlayer extends FrameLayout implements SeekBar.
     public void onStopTrackingTouch(SeekBar seekBar) {
         if (seekBar == null || duration <= 0) return;
         position = duration * seekBar.getProgress() / 100;
-        if (mCurrentTimeTextView != null) mCurrentTimeTextView.setText(CommonUtil.s(position));
+        if (mCurrentTimeTextView != null) mCurrentTimeTextView.setText(CommonUtil.stringForTime(position));
     }
 
     /** a frame was drawn to the surface (nothing is drawn here) */
@@ -340,7 +345,7 @@ public abstract class GSYBaseVideoPlayer extends FrameLayout implements SeekBar.
 
     /** opens a full-screen copy in the activity's content view */
     public GSYBaseVideoPlayer J1(Context context, boolean actionBar, boolean statusBar) {
-        ViewGroup content = CommonUtil.p(context).findViewById(android.R.id.content);
+        ViewGroup content = CommonUtil.scanForActivity(context).findViewById(android.R.id.content);
         GSYBaseVideoPlayer full;
         try {
             full = getClass().getConstructor(Context.class, Boolean.class).newInstance(context, true);
@@ -364,14 +369,14 @@ public abstract class GSYBaseVideoPlayer extends FrameLayout implements SeekBar.
     /** leaves full screen */
     protected void k1() {
         if (!q2) return;
-        View full = ((ViewGroup) CommonUtil.p(getContext()).findViewById(android.R.id.content)).findViewById(fullId);
+        View full = ((ViewGroup) CommonUtil.scanForActivity(getContext()).findViewById(android.R.id.content)).findViewById(fullId);
         if (full != null) ((GSYBaseVideoPlayer) full).u = false;
         g1();
     }
 
     /** back to the normal player: removes the full-screen copy */
     protected void g1() {
-        ViewGroup content = CommonUtil.p(getContext()).findViewById(android.R.id.content);
+        ViewGroup content = CommonUtil.scanForActivity(getContext()).findViewById(android.R.id.content);
         View full = content.findViewById(fullId);
         if (full != null) content.removeView(full);
         if (mVideoAllCallBack != null) mVideoAllCallBack.r(mUrl, mTitle, this);
@@ -394,7 +399,7 @@ public abstract class GSYBaseVideoPlayer extends FrameLayout implements SeekBar.
     /** resets the progress and the time texts */
     protected void L0() {
         if (N1 != null) N1.setProgress(0);
-        if (mCurrentTimeTextView != null) mCurrentTimeTextView.setText(CommonUtil.s(0));
+        if (mCurrentTimeTextView != null) mCurrentTimeTextView.setText(CommonUtil.stringForTime(0));
     }
 
     /** UI of the states: normal, preparing, playing, buffering, paused, completed, error */

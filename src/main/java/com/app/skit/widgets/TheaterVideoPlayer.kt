@@ -232,7 +232,7 @@ class TheaterVideoPlayer : StandardGSYVideoPlayer,DefaultLifecycleObserver  {
     }
 
     override fun W0() {
-        if (!NetworkUtils.g(context)) {
+        if (!NetworkUtils.isAvailable(context)) {
             f0()
         } else {
             if (!AppStorage.instance.showWifiDialog) {
@@ -264,7 +264,7 @@ class TheaterVideoPlayer : StandardGSYVideoPlayer,DefaultLifecycleObserver  {
     override fun a(surface: Surface) {
         super.a(surface)
         //渲染播放第一帧隐藏封面
-        if(GSYVideoType.e() != 0){
+        if(GSYVideoType.getRenderType() != 0){
             if(W1!=null && W1.visibility == VISIBLE){
                 W1.setVisibility(INVISIBLE)
             }
@@ -273,7 +273,7 @@ class TheaterVideoPlayer : StandardGSYVideoPlayer,DefaultLifecycleObserver  {
 
     override fun d0() {
         super.d0()
-        Debuger.h("Sample startAfterPrepared")
+        Debuger.printfLog("Sample startAfterPrepared")
 
         R0(mBottomContainer, VISIBLE)
         R0(mStartButton, INVISIBLE)
@@ -488,8 +488,8 @@ class TheaterVideoPlayer : StandardGSYVideoPlayer,DefaultLifecycleObserver  {
 
 
     override fun k1() {
-        // Does nothing unless q2 is set. g1 runs at once when j2 is false, s2 is null, or s2.p()
-        // returns 0. Otherwise it runs after s2.p() milliseconds. s2 is released and cleared
+        // Does nothing unless q2 is set. g1 runs at once when j2 is false, s2 is null, or s2.backToProtVideo()
+        // returns 0. Otherwise it runs after s2.backToProtVideo() milliseconds. s2 is released and cleared
         // before either path.
         if (!this.q2)
             return
@@ -497,14 +497,14 @@ class TheaterVideoPlayer : StandardGSYVideoPlayer,DefaultLifecycleObserver  {
         val current = this.s2
         var delay = 0
         if (current != null) {
-            delay = current.p()
-            current.H(false)
-            current.C()
+            delay = current.backToProtVideo()
+            current.setEnable(false)
+            current.releaseListener()
             this.s2 = null
         }
         if (!this.j2)
             delay = 0
-        val container = CommonUtil.p(
+        val container = CommonUtil.scanForActivity(
             context
         ).findViewById<View>(android.R.id.content) as ViewGroup
         // Finds the full-screen instance by fullId in the activity's content view and clears its u
@@ -574,7 +574,7 @@ class TheaterVideoPlayer : StandardGSYVideoPlayer,DefaultLifecycleObserver  {
     var byStartedClick = false
     override fun p0() {
         super.p0()
-        Debuger.h("Sample changeUiToPlayingBufferingShow")
+        Debuger.printfLog("Sample changeUiToPlayingBufferingShow")
         if (!byStartedClick) {
             R0(mStartButton, INVISIBLE)
         }
@@ -587,7 +587,7 @@ class TheaterVideoPlayer : StandardGSYVideoPlayer,DefaultLifecycleObserver  {
 
     override fun q0() {
         super.q0()
-        Debuger.h("Sample changeUiToPlayingShow")
+        Debuger.printfLog("Sample changeUiToPlayingShow")
         if (!byStartedClick) {
             R0(mStartButton, INVISIBLE)
         }
@@ -618,7 +618,7 @@ class TheaterVideoPlayer : StandardGSYVideoPlayer,DefaultLifecycleObserver  {
 
     override fun r0() {
         super.r0()
-        Debuger.h("Sample changeUiToPreparingShow")
+        Debuger.printfLog("Sample changeUiToPreparingShow")
         R0(mBottomContainer, VISIBLE)
         R0(mBottomProgressBar, INVISIBLE)
         R0(mStartButton, INVISIBLE)
@@ -710,10 +710,10 @@ class TheaterVideoPlayer : StandardGSYVideoPlayer,DefaultLifecycleObserver  {
         Log.e("GSYVideoPlay", "progress: $progress seekBar progress: ${seekBar?.progress}")
 
 
-        val totalTime= CommonUtil.s(getDuration())
+        val totalTime= CommonUtil.stringForTime(getDuration())
         // Treats progress as a percentage with integer division: duration 120000 and progress 25
         // give 120000 * 25 / 100 = 30000.
-        val curProgress= CommonUtil.s(duration * progress / 100)
+        val curProgress= CommonUtil.stringForTime(duration * progress / 100)
         // The seek time overlay appears only during a drag. Programmatic changes still reach the
         // listener but not the overlay.
         if(tracking){

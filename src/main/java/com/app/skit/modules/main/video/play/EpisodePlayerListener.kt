@@ -13,7 +13,7 @@ class EpisodePlayerListener(
 ) : GSYSampleCallBack() {
 	override fun G(url: String?, vararg objects: Any?) {
 		super.G(url, *objects)
-		GSYVideoManager.m0().e0(false)
+		GSYVideoManager.instance().setNeedMute(false)
 	}
 
 	override fun onAutoComplete(url: String?, vararg objects: Any?) {
@@ -38,14 +38,14 @@ class EpisodePlayerListener(
 
 	override fun o(url: String?, vararg objects: Any?) {
 		super.o(url, *objects)
-		GSYVideoManager.m0().e0(true)
+		GSYVideoManager.instance().setNeedMute(true)
 	}
 
 	override fun r(url: String?, vararg objects: Any?) {
 		super.r(url, *objects)
 		activity.theaterPlayer?.let {
 			if (!it.E()) {
-				GSYVideoManager.m0().e0(false)
+				GSYVideoManager.instance().setNeedMute(false)
 			}
 		}
 	}
