@@ -41,7 +41,7 @@ class AdVideoView(context: Context, private val callback: AdVideoCallback) : Fra
             AccountHelper.openLink(link ?: "")
         }
         val player = videoPlayer ?: return onError("released")
-        GSYVideoOptionBuilder().V(file.path).W(object : GSYSampleCallBack() {
+        GSYVideoOptionBuilder().setUrl(file.path).setVideoAllCallBack(object : GSYSampleCallBack() {
             override fun G(url: String?, vararg objects: Any?) {
                 if (isDialogShowing) player.onVideoPause()
                 onLoaded()
@@ -50,7 +50,7 @@ class AdVideoView(context: Context, private val callback: AdVideoCallback) : Fra
             override fun onAutoComplete(url: String?, vararg objects: Any?) {
                 callback.onAdFinish(adData)
             }
-        }).a(player)
+        }).build(player)
         player.f0()
     }
 

@@ -47,9 +47,9 @@ class TheaterVideoPlayerTest {
         val player = TheaterVideoPlayer(activity)
         activity.setContentView(player)
         player.setOnVideoPlayerListener(stateListener)
-        GSYVideoOptionBuilder().V(playlist.path).W(object : GSYSampleCallBack() {
+        GSYVideoOptionBuilder().setUrl(playlist.path).setVideoAllCallBack(object : GSYSampleCallBack() {
             override fun onAutoComplete(url: String?, vararg objects: Any?) { events += "complete:$url" }
-        }).a(player)
+        }).build(player)
 
         player.f0()
         idle(0)

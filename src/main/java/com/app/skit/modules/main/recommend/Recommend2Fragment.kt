@@ -495,8 +495,8 @@ class Recommend2Fragment : MvvmFragment<FragmentRecommendBinding, RecommendFragm
                                 sampleCoverVideo?.T()
                                 val url = item.videoUrl
 
-                                videoOptionBuilder.V(url).a(sampleCoverVideo)
-                                videoOptionBuilder.a(sampleCoverVideo)
+                                videoOptionBuilder.setUrl(url).build(sampleCoverVideo)
+                                videoOptionBuilder.build(sampleCoverVideo)
                                 sampleCoverVideo?.postDelayed(
                                     {
                                         sampleCoverVideo?.f0()
@@ -545,8 +545,8 @@ class Recommend2Fragment : MvvmFragment<FragmentRecommendBinding, RecommendFragm
                                 sampleCoverVideo?.T()
                                 val url = item.videoUrl
 
-                                videoOptionBuilder.V(url).a(sampleCoverVideo)
-                                videoOptionBuilder.a(sampleCoverVideo)
+                                videoOptionBuilder.setUrl(url).build(sampleCoverVideo)
+                                videoOptionBuilder.build(sampleCoverVideo)
                                 sampleCoverVideo?.postDelayed(
                                     {
                                         sampleCoverVideo?.f0()
@@ -1102,17 +1102,17 @@ class Recommend2Fragment : MvvmFragment<FragmentRecommendBinding, RecommendFragm
         }, { m3u8Model ->
             if (m3u8Model.file == null) return@loadVideo
             val parse = Uri.fromFile(m3u8Model.file)
-            videoOptionBuilder.s(false).V(parse.path).g(false).G(true).v(true).E("RecommendVideoViewHolder").M(true).y(true).D(position)
-                .q { progress, secProgress, currentPos, duration ->
+            videoOptionBuilder.setIsTouchWiget(false).setUrl(parse.path).setCacheWithPlay(false).setRotateViewAuto(true).setLockLand(true).setPlayTag("RecommendVideoViewHolder").setShowFullAnimation(true).setNeedLockFull(true).setPlayPosition(position)
+                .setGSYVideoProgressListener { progress, secProgress, currentPos, duration ->
                     val key = "${item.id}_${item.newest}"
                     AppStorage.instance.setVideoProgress(key, progress)
                     Log.e("RecommendFragment", "key =====> $key Progress: $progress")
                     sampleCoverVideo?.setPlayProgress(progress)
                     watchProgress = progress
                     checkWatchThreshold(progress, item.index + 1)
-                }.W(
+                }.setVideoAllCallBack(
                     playerListener(item)
-                ).a(sampleCoverVideo)
+                ).build(sampleCoverVideo)
 
             sampleCoverVideo?.run {
                 titleTextView.visibility = View.GONE

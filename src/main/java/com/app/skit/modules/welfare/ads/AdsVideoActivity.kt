@@ -34,7 +34,7 @@ class AdsVideoActivity : MvvmActivity<ActivityAdsVideoBinding, AdsVideoActivityV
             ad.link?.let(AccountHelper::openLink)
         }
         val play = { file: File ->
-            GSYVideoOptionBuilder().V(file.path).W(AdEndCallback(ad)).a(player)
+            GSYVideoOptionBuilder().setUrl(file.path).setVideoAllCallBack(AdEndCallback(ad)).build(player)
             player.f0()
             viewModel.uploadAdShow(ad)
         }

@@ -124,12 +124,12 @@ class VideoPlayActivity : MvvmActivity<ActivityVideoPlayBinding, VideoPlayActivi
             val file = m3u8?.file ?: return@loadM3u8
             if (position != currentPosition || player.currentState != 0) return@loadM3u8
             GSYVideoOptionBuilder()
-                .V(file.path)
-                .J(viewModel.videoSpeed.value?.value ?: 1f)
+                .setUrl(file.path)
+                .setSpeed(viewModel.videoSpeed.value?.value ?: 1f)
                 // 保存播放进度（百分比），播完时 EpisodePlayerListener 置 0
-                .q { progress, _, _, _ -> if (progress > 0) AppStorage.instance.setVideoProgress(key, progress) }
-                .W(EpisodePlayerListener(this, item, position))
-                .a(player)
+                .setGSYVideoProgressListener { progress, _, _, _ -> if (progress > 0) AppStorage.instance.setVideoProgress(key, progress) }
+                .setVideoAllCallBack(EpisodePlayerListener(this, item, position))
+                .build(player)
             player.f0()
         }
         // 下一页之前插入自有视频广告
@@ -178,7 +178,7 @@ class VideoPlayActivity : MvvmActivity<ActivityVideoPlayBinding, VideoPlayActivi
         val start = { file: File ->
             if (position == currentPosition && player.currentState == 0) {
                 theaterPlayer = player
-                GSYVideoOptionBuilder().V(file.path).W(AdVideoCallback(position)).a(player)
+                GSYVideoOptionBuilder().setUrl(file.path).setVideoAllCallBack(AdVideoCallback(position)).build(player)
                 player.f0()
             }
         }

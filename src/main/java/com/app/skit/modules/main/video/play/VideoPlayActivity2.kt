@@ -35,17 +35,17 @@ class VideoPlayActivity2 : MvvmActivity<ActivityVideoPlay2Binding, VideoPlayActi
         // Cover image: the video frame at 3 seconds (value in microseconds)
         Glide.with(applicationContext).applyDefaultRequestOptions(RequestOptions().frame(3000000L)).load(videoUrl).into(imageView)
         GSYVideoOptionBuilder().apply {
-            T(imageView)
-            V(videoUrl)
-            g(true)
-            X(" ")
-            s(true)
-            G(false)
-            v(false)
-            M(true)
-            y(true)
-            J(1f)
-            a(dataBinding.videoPlayer)
+            setThumbImageView(imageView)
+            setUrl(videoUrl)
+            setCacheWithPlay(true)
+            setVideoTitle(" ")
+            setIsTouchWiget(true)
+            setRotateViewAuto(false)
+            setLockLand(false)
+            setShowFullAnimation(true)
+            setNeedLockFull(true)
+            setSpeed(1f)
+            build(dataBinding.videoPlayer)
         }
     }
 
