@@ -42,7 +42,7 @@ class AdVideoView(context: Context, private val callback: AdVideoCallback) : Fra
         }
         val player = videoPlayer ?: return onError("released")
         GSYVideoOptionBuilder().setUrl(file.path).setVideoAllCallBack(object : GSYSampleCallBack() {
-            override fun G(url: String?, vararg objects: Any?) {
+            override fun onPrepared(url: String?, vararg objects: Any?) {
                 if (isDialogShowing) player.onVideoPause()
                 onLoaded()
             }

@@ -152,7 +152,7 @@ public abstract class GSYBaseVideoPlayer extends FrameLayout implements SeekBar.
         if (mTotalTimeTextView != null) mTotalTimeTextView.setText(CommonUtil.stringForTime(duration));
         setState(2);
         d0();
-        if (mVideoAllCallBack != null) mVideoAllCallBack.G(mUrl, mTitle, this);
+        if (mVideoAllCallBack != null) mVideoAllCallBack.onPrepared(mUrl, mTitle, this);
         handler.postDelayed(tick, 1000);
     }
 
@@ -355,7 +355,7 @@ public abstract class GSYBaseVideoPlayer extends FrameLayout implements SeekBar.
         full.setId(fullId);
         l1(this, full);
         content.addView(full, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
-        if (mVideoAllCallBack != null) mVideoAllCallBack.o(mUrl, mTitle, full);
+        if (mVideoAllCallBack != null) mVideoAllCallBack.onEnterFullscreen(mUrl, mTitle, full);
         return full;
     }
 
@@ -379,7 +379,7 @@ public abstract class GSYBaseVideoPlayer extends FrameLayout implements SeekBar.
         ViewGroup content = CommonUtil.scanForActivity(getContext()).findViewById(android.R.id.content);
         View full = content.findViewById(fullId);
         if (full != null) content.removeView(full);
-        if (mVideoAllCallBack != null) mVideoAllCallBack.r(mUrl, mTitle, this);
+        if (mVideoAllCallBack != null) mVideoAllCallBack.onQuitFullscreen(mUrl, mTitle, this);
     }
 
     /** copies the address, callbacks, speed and position to another player */

@@ -11,8 +11,8 @@ class EpisodePlayerListener(
 	private val model: VideoAnthologyModel,
 	private val index: Int
 ) : GSYSampleCallBack() {
-	override fun G(url: String?, vararg objects: Any?) {
-		super.G(url, *objects)
+	override fun onPrepared(url: String?, vararg objects: Any?) {
+		super.onPrepared(url, *objects)
 		GSYVideoManager.instance().setNeedMute(false)
 	}
 
@@ -36,13 +36,13 @@ class EpisodePlayerListener(
 		}
 	}
 
-	override fun o(url: String?, vararg objects: Any?) {
-		super.o(url, *objects)
+	override fun onEnterFullscreen(url: String?, vararg objects: Any?) {
+		super.onEnterFullscreen(url, *objects)
 		GSYVideoManager.instance().setNeedMute(true)
 	}
 
-	override fun r(url: String?, vararg objects: Any?) {
-		super.r(url, *objects)
+	override fun onQuitFullscreen(url: String?, vararg objects: Any?) {
+		super.onQuitFullscreen(url, *objects)
 		activity.theaterPlayer?.let {
 			if (!it.E()) {
 				GSYVideoManager.instance().setNeedMute(false)
