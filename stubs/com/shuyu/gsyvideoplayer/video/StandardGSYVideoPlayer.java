@@ -38,65 +38,68 @@ public abstract class StandardGSYVideoPlayer extends GSYBaseVideoPlayer {
 
     /** normal */
     @Override
-    protected void n0() {
+    protected void changeUiToNormal() {
         show(VISIBLE, INVISIBLE, VISIBLE);
     }
 
     /** preparing */
     @Override
-    protected void r0() {
+    protected void changeUiToPreparingShow() {
         show(INVISIBLE, VISIBLE, VISIBLE);
     }
 
     /** playing */
     @Override
-    protected void q0() {
+    protected void changeUiToPlayingShow() {
         show(VISIBLE, INVISIBLE, INVISIBLE);
     }
 
     /** buffering while playing */
     @Override
-    protected void p0() {
+    protected void changeUiToPlayingBufferingShow() {
         show(INVISIBLE, VISIBLE, INVISIBLE);
     }
 
     /** paused */
     @Override
-    protected void l0() {
+    protected void changeUiToPauseShow() {
         show(VISIBLE, INVISIBLE, INVISIBLE);
     }
 
     /** completed */
     @Override
-    protected void o0() {
+    protected void changeUiToCompleteShow() {
         show(VISIBLE, INVISIBLE, VISIBLE);
     }
 
     /** error */
     @Override
-    protected void m0() {
+    protected void changeUiToError() {
         show(VISIBLE, INVISIBLE, INVISIBLE);
     }
 
-    /** the controls cleared: all, preparing, playing, paused, completed */
-    protected void x0() {
+    /**
+     * hides the controls; the "clear" forms of the states below (normal, completed, buffering,
+     * preparing) do only this
+     */
+    protected void hideAllWidget() {
         set(mBottomContainer, INVISIBLE);
         set(mStartButton, INVISIBLE);
     }
 
-    protected void K1() {
-        x0();
+    protected void changeUiToClear() {
+        hideAllWidget();
     }
 
-    protected void L1() {
-        x0();
+    protected void changeUiToCompleteClear() {
+        hideAllWidget();
     }
 
-    protected void N1() {
-        x0();
+    protected void changeUiToPlayingBufferingClear() {
+        hideAllWidget();
     }
 
-    protected void P1() {
-        x0();
+    protected void changeUiToPrepareingClear() {
+        hideAllWidget();
     }
 }

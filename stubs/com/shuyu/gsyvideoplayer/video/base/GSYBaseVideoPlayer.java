@@ -180,12 +180,12 @@ public abstract class GSYBaseVideoPlayer extends FrameLayout implements SeekBar.
     private void setState(int state) {
         j = state;
         switch (state) {
-            case 0: n0(); break;
-            case 1: r0(); break;
-            case 2: q0(); break;
-            case 5: l0(); break;
-            case 6: o0(); break;
-            case 7: m0(); break;
+            case 0: changeUiToNormal(); break;
+            case 1: changeUiToPreparingShow(); break;
+            case 2: changeUiToPlayingShow(); break;
+            case 5: changeUiToPauseShow(); break;
+            case 6: changeUiToCompleteShow(); break;
+            case 7: changeUiToError(); break;
             default: break;
         }
     }
@@ -403,17 +403,17 @@ public abstract class GSYBaseVideoPlayer extends FrameLayout implements SeekBar.
     }
 
     /** UI of the states: normal, preparing, playing, buffering, paused, completed, error */
-    protected abstract void n0();
+    protected abstract void changeUiToNormal();
 
-    protected abstract void r0();
+    protected abstract void changeUiToPreparingShow();
 
-    protected abstract void q0();
+    protected abstract void changeUiToPlayingShow();
 
-    protected abstract void p0();
+    protected abstract void changeUiToPlayingBufferingShow();
 
-    protected abstract void l0();
+    protected abstract void changeUiToPauseShow();
 
-    protected abstract void o0();
+    protected abstract void changeUiToCompleteShow();
 
-    protected abstract void m0();
+    protected abstract void changeUiToError();
 }

@@ -171,8 +171,8 @@ class TheaterVideoPlayer : StandardGSYVideoPlayer,DefaultLifecycleObserver  {
     }
 
 
-    override fun K1() {
-        super.K1()
+    override fun changeUiToClear() {
+        super.changeUiToClear()
         R0(mBottomContainer, VISIBLE)
         R0(mBottomProgressBar, INVISIBLE)
         R0(mLoadingProgressBar, INVISIBLE)
@@ -187,8 +187,8 @@ class TheaterVideoPlayer : StandardGSYVideoPlayer,DefaultLifecycleObserver  {
 
     }
 
-    override fun L1() {
-        super.L1()
+    override fun changeUiToCompleteClear() {
+        super.changeUiToCompleteClear()
         R0(mBottomContainer, VISIBLE)
         R0(mBottomProgressBar, INVISIBLE)
         R0(mLoadingProgressBar, INVISIBLE)
@@ -198,8 +198,8 @@ class TheaterVideoPlayer : StandardGSYVideoPlayer,DefaultLifecycleObserver  {
     }
 
 
-    override fun N1() {
-        super.N1()
+    override fun changeUiToPlayingBufferingClear() {
+        super.changeUiToPlayingBufferingClear()
         R0(mBottomContainer, VISIBLE)
         R0(mTopContainer, View.GONE)
         R0(mBottomProgressBar, INVISIBLE)
@@ -207,8 +207,8 @@ class TheaterVideoPlayer : StandardGSYVideoPlayer,DefaultLifecycleObserver  {
         R0(mStartButton, INVISIBLE)
     }
 
-    override fun P1() {
-        super.P1()
+    override fun changeUiToPrepareingClear() {
+        super.changeUiToPrepareingClear()
         R0(mBottomContainer, VISIBLE)
         R0(mTopContainer, View.GONE)
         R0(mBottomProgressBar, INVISIBLE)
@@ -520,8 +520,8 @@ class TheaterVideoPlayer : StandardGSYVideoPlayer,DefaultLifecycleObserver  {
     }
 
 
-    override fun l0() {
-        super.l0()
+    override fun changeUiToCompleteShow() {
+        super.changeUiToCompleteShow()
         R0(mBottomContainer, VISIBLE)
         R0(mBottomProgressBar, INVISIBLE)
         R0(mLoadingProgressBar, INVISIBLE)
@@ -540,14 +540,14 @@ class TheaterVideoPlayer : StandardGSYVideoPlayer,DefaultLifecycleObserver  {
     }
 
 
-    override fun m0() {
-        super.m0()
+    override fun changeUiToError() {
+        super.changeUiToError()
         R0(mLoadingProgressBar, INVISIBLE)
         R0(mTopContainer, View.GONE)
     }
 
-    override fun n0() {
-        super.n0()
+    override fun changeUiToNormal() {
+        super.changeUiToNormal()
         R0(mBottomContainer, VISIBLE)
         R0(mBottomProgressBar, INVISIBLE)
         R0(mLoadingProgressBar, INVISIBLE)
@@ -562,8 +562,8 @@ class TheaterVideoPlayer : StandardGSYVideoPlayer,DefaultLifecycleObserver  {
     }
 
 
-    override fun o0() {
-        super.o0()
+    override fun changeUiToPauseShow() {
+        super.changeUiToPauseShow()
         R0(mBottomContainer, VISIBLE)
         R0(mBottomProgressBar, INVISIBLE)
         R0(mLoadingProgressBar, INVISIBLE)
@@ -572,8 +572,8 @@ class TheaterVideoPlayer : StandardGSYVideoPlayer,DefaultLifecycleObserver  {
 
 
     var byStartedClick = false
-    override fun p0() {
-        super.p0()
+    override fun changeUiToPlayingBufferingShow() {
+        super.changeUiToPlayingBufferingShow()
         Debuger.printfLog("Sample changeUiToPlayingBufferingShow")
         if (!byStartedClick) {
             R0(mStartButton, INVISIBLE)
@@ -585,8 +585,8 @@ class TheaterVideoPlayer : StandardGSYVideoPlayer,DefaultLifecycleObserver  {
         R0(mTopContainer, View.GONE)
     }
 
-    override fun q0() {
-        super.q0()
+    override fun changeUiToPlayingShow() {
+        super.changeUiToPlayingShow()
         Debuger.printfLog("Sample changeUiToPlayingShow")
         if (!byStartedClick) {
             R0(mStartButton, INVISIBLE)
@@ -616,8 +616,8 @@ class TheaterVideoPlayer : StandardGSYVideoPlayer,DefaultLifecycleObserver  {
             .into(mCoverImage!!)
     }
 
-    override fun r0() {
-        super.r0()
+    override fun changeUiToPreparingShow() {
+        super.changeUiToPreparingShow()
         Debuger.printfLog("Sample changeUiToPreparingShow")
         R0(mBottomContainer, VISIBLE)
         R0(mBottomProgressBar, INVISIBLE)
@@ -657,7 +657,7 @@ class TheaterVideoPlayer : StandardGSYVideoPlayer,DefaultLifecycleObserver  {
     private var tracking=false
     override fun onStartTrackingTouch(seekBar: SeekBar) {
         // tracking controls whether onProgressChanged shows the seek time overlay. byStartedClick
-        // stays true until n0 clears it.
+        // stays true until changeUiToNormal clears it.
         tracking=true
         byStartedClick = true
         super.onStartTrackingTouch(seekBar)
@@ -798,8 +798,8 @@ class TheaterVideoPlayer : StandardGSYVideoPlayer,DefaultLifecycleObserver  {
         startButton.setVisibility(VISIBLE)
     }
 
-    override fun x0() {
-        super.x0()
+    override fun hideAllWidget() {
+        super.hideAllWidget()
         R0(mBottomContainer, VISIBLE)
         R0(mBottomProgressBar, INVISIBLE)
         R0(mTopContainer, View.GONE)
