@@ -51,11 +51,11 @@ class AdVideoView(context: Context, private val callback: AdVideoCallback) : Fra
                 callback.onAdFinish(adData)
             }
         }).build(player)
-        player.f0()
+        player.startPlayLogic()
     }
 
     fun release() {
-        videoPlayer?.T()
+        videoPlayer?.release()
         videoPlayer = null
     }
 }

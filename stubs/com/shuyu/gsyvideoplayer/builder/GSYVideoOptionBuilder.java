@@ -56,7 +56,7 @@ public class GSYVideoOptionBuilder {
         if (player == null) return;
         if (thumb != null) player.setThumbImageView(thumb);
         player.setUp(url, title);
-        player.X(speed, false);
+        player.setSpeed(speed, false);
         player.setVideoAllCallBack(callBack);
         player.setGSYVideoProgressListener(progressListener);
         player.setShowFullAnimation(showFullAnimation);

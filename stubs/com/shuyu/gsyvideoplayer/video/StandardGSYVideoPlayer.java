@@ -28,7 +28,7 @@ public abstract class StandardGSYVideoPlayer extends GSYBaseVideoPlayer {
     private void show(int start, int loading, int cover) {
         set(mStartButton, start);
         set(mLoadingProgressBar, loading);
-        set(W1, cover);
+        set(mThumbImageViewLayout, cover);
         set(mBottomContainer, VISIBLE);
     }
 

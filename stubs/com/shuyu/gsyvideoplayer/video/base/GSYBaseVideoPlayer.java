@@ -2,8 +2,8 @@
  * Stand-in for GSYVideoPlayer's base player view (the library is not served). It renders nothing:
  * it reads the length of a local playlist (#EXTINF) or MP4 (mvhd), then runs the player states
  * (0 normal, 1 preparing, 2 playing, 5 paused, 6 completed, 7 error) on the main looper, with
- * progress, seek and speed, and reports them to the callback and progress listener that the option
- * builder (ab.GSYBaseVideoPlayer) hands in. Only the members that the app calls or overrides are here.
+ * progress, seek and speed, and reports them to the callback and progress listener that
+ * GSYVideoOptionBuilder hands in. Only the members that the app calls or overrides are here.
  */
 package com.shuyu.gsyvideoplayer.video.base;
 
@@ -36,14 +36,14 @@ import java.nio.file.Files;
 
 public abstract class GSYBaseVideoPlayer extends FrameLayout implements SeekBar.OnSeekBarChangeListener {
     /** current state */
-    protected int j = 0;
+    protected int mCurrentState = 0;
     /** this is a full-screen copy */
-    protected boolean u;
+    protected boolean mIfCurrentIsFullscreen;
     /** the full-screen animation has ended (a full screen can be left) */
-    protected boolean q2 = true;
+    protected boolean mFullAnimEnd = true;
     /** leaving full screen waits for the orientation helper's delay */
-    protected boolean j2;
-    protected OrientationUtils s2;
+    protected boolean mShowFullAnimation;
+    protected OrientationUtils mOrientationUtils;
     /** id of the full-screen copy in the activity's content view */
     protected final int fullId = R.id.full_id;
 
@@ -58,9 +58,9 @@ public abstract class GSYBaseVideoPlayer extends FrameLayout implements SeekBar.
     protected ImageView mBackButton;
     protected ImageView mFullscreenButton;
     /** the seek bar */
-    protected SeekBar N1;
+    protected SeekBar mProgressBar;
     /** the cover (thumb) container */
-    protected ViewGroup W1;
+    protected ViewGroup mThumbImageViewLayout;
 
     protected String mUrl;
     protected String mTitle;
@@ -78,19 +78,19 @@ public abstract class GSYBaseVideoPlayer extends FrameLayout implements SeekBar.
 
     public GSYBaseVideoPlayer(Context context, Boolean fullFlag) {
         super(context);
-        u = fullFlag != null && fullFlag;
-        B(context);
+        mIfCurrentIsFullscreen = fullFlag != null && fullFlag;
+        init(context);
     }
 
     public GSYBaseVideoPlayer(Context context, AttributeSet attrs) {
         super(context, attrs);
-        B(context);
+        init(context);
     }
 
     public abstract int getLayoutId();
 
     /** inflates the layout and finds the controls */
-    protected void B(Context context) {
+    protected void init(Context context) {
         View.inflate(context, getLayoutId(), this);
         mStartButton = findViewById(R.id.start);
         mTopContainer = findViewById(R.id.layout_top);
@@ -102,10 +102,10 @@ public abstract class GSYBaseVideoPlayer extends FrameLayout implements SeekBar.
         mTitleTextView = findViewById(R.id.title);
         mBackButton = findViewById(R.id.back);
         mFullscreenButton = findViewById(R.id.fullscreen);
-        N1 = findViewById(R.id.a4);
-        W1 = findViewById(R.id.thumb);
-        if (N1 != null) N1.setOnSeekBarChangeListener(this);
-        if (mStartButton != null) mStartButton.setOnClickListener(v -> t0());
+        mProgressBar = findViewById(R.id.a4);
+        mThumbImageViewLayout = findViewById(R.id.thumb);
+        if (mProgressBar != null) mProgressBar.setOnSeekBarChangeListener(this);
+        if (mStartButton != null) mStartButton.setOnClickListener(v -> clickStartIcon());
     }
 
     /** sets the address and title (the option builder calls this) */
@@ -121,7 +121,7 @@ public abstract class GSYBaseVideoPlayer extends FrameLayout implements SeekBar.
     }
 
     public void setShowFullAnimation(boolean show) {
-        j2 = show;
+        mShowFullAnimation = show;
     }
 
     public void setGSYVideoProgressListener(GSYVideoProgressListener listener) {
@@ -130,13 +130,13 @@ public abstract class GSYBaseVideoPlayer extends FrameLayout implements SeekBar.
 
     /** sets the cover view into the thumb container */
     public void setThumbImageView(View view) {
-        if (W1 == null) return;
-        W1.removeAllViews();
-        W1.addView(view, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+        if (mThumbImageViewLayout == null) return;
+        mThumbImageViewLayout.removeAllViews();
+        mThumbImageViewLayout.addView(view, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
     }
 
     /** start: prepares the address, then plays it */
-    public void f0() {
+    public void startPlayLogic() {
         handler.removeCallbacks(tick);
         position = 0;
         setState(1);
@@ -151,13 +151,13 @@ public abstract class GSYBaseVideoPlayer extends FrameLayout implements SeekBar.
         }
         if (mTotalTimeTextView != null) mTotalTimeTextView.setText(CommonUtil.stringForTime(duration));
         setState(2);
-        d0();
+        startAfterPrepared();
         if (mVideoAllCallBack != null) mVideoAllCallBack.onPrepared(mUrl, mTitle, this);
         handler.postDelayed(tick, 1000);
     }
 
     private void tick() {
-        if (j != 2) return;
+        if (mCurrentState != 2) return;
         position = Math.min(duration, position + (long) (1000 * mSpeed));
         showProgress();
         if (position >= duration) {
@@ -170,7 +170,7 @@ public abstract class GSYBaseVideoPlayer extends FrameLayout implements SeekBar.
 
     private void showProgress() {
         long progress = duration > 0 ? position * 100 / duration : 0;
-        if (N1 != null) N1.setProgress((int) progress);
+        if (mProgressBar != null) mProgressBar.setProgress((int) progress);
         if (mBottomProgressBar != null) mBottomProgressBar.setProgress((int) progress);
         if (mCurrentTimeTextView != null) mCurrentTimeTextView.setText(CommonUtil.stringForTime(position));
         setSecondaryProgress(100);
@@ -178,7 +178,7 @@ public abstract class GSYBaseVideoPlayer extends FrameLayout implements SeekBar.
     }
 
     private void setState(int state) {
-        j = state;
+        mCurrentState = state;
         switch (state) {
             case 0: changeUiToNormal(); break;
             case 1: changeUiToPreparingShow(); break;
@@ -219,9 +219,9 @@ public abstract class GSYBaseVideoPlayer extends FrameLayout implements SeekBar.
     }
 
     /** releases the video and goes back to the normal state */
-    public void T() {
+    public void release() {
         handler.removeCallbacks(tick);
-        if (j == 2 || j == 5) {
+        if (mCurrentState == 2 || mCurrentState == 5) {
             if (mVideoAllCallBack != null) mVideoAllCallBack.onComplete(mUrl, mTitle, this);
         }
         position = 0;
@@ -229,40 +229,40 @@ public abstract class GSYBaseVideoPlayer extends FrameLayout implements SeekBar.
     }
 
     public void onVideoPause() {
-        if (j != 2) return;
+        if (mCurrentState != 2) return;
         handler.removeCallbacks(tick);
         setState(5);
     }
 
     public void onVideoResume() {
-        if (j != 5) return;
+        if (mCurrentState != 5) return;
         setState(2);
         handler.postDelayed(tick, 1000);
     }
 
-    /** the start button: starts, pauses or resumes; a remote address off Wi-Fi asks first (W0) */
-    public void t0() {
+    /** the start button: starts, pauses or resumes; off Wi-Fi a remote address goes to showWifiDialog */
+    public void clickStartIcon() {
         ConnectivityManager cm = (ConnectivityManager) getContext().getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo info = cm == null ? null : cm.getActiveNetworkInfo();
         boolean wifi = info != null && info.isConnected() && info.getType() == ConnectivityManager.TYPE_WIFI;
-        if (j == 2) {
+        if (mCurrentState == 2) {
             onVideoPause();
-        } else if (j == 5) {
+        } else if (mCurrentState == 5) {
             onVideoResume();
         } else if (mUrl != null && (mUrl.startsWith("http")) && !wifi) {
-            W0();
+            showWifiDialog();
         } else {
-            f0();
+            startPlayLogic();
         }
     }
 
     /** asks before playing over a mobile network */
-    protected void W0() {
-        f0();
+    protected void showWifiDialog() {
+        startPlayLogic();
     }
 
     /** sets the speed; soundTouch keeps the pitch (nothing is heard here) */
-    public void X(float speed, boolean soundTouch) {
+    public void setSpeed(float speed, boolean soundTouch) {
         mSpeed = speed;
     }
 
@@ -279,12 +279,12 @@ public abstract class GSYBaseVideoPlayer extends FrameLayout implements SeekBar.
     }
 
     public int getCurrentState() {
-        return j;
+        return mCurrentState;
     }
 
     /** is this the full-screen copy */
-    public boolean E() {
-        return u;
+    public boolean isIfCurrentIsFullscreen() {
+        return mIfCurrentIsFullscreen;
     }
 
     public View getStartButton() {
@@ -308,7 +308,7 @@ public abstract class GSYBaseVideoPlayer extends FrameLayout implements SeekBar.
     }
 
     public void setSecondaryProgress(long secProgress) {
-        if (N1 != null) N1.setSecondaryProgress((int) secProgress);
+        if (mProgressBar != null) mProgressBar.setSecondaryProgress((int) secProgress);
     }
 
     @Override
@@ -327,24 +327,25 @@ public abstract class GSYBaseVideoPlayer extends FrameLayout implements SeekBar.
         if (mCurrentTimeTextView != null) mCurrentTimeTextView.setText(CommonUtil.stringForTime(position));
     }
 
-    /** a frame was drawn to the surface (nothing is drawn here) */
-    public void a(Surface surface) {
+    /** the render surface is ready (nothing is drawn here) */
+    public void onSurfaceAvailable(Surface surface) {
     }
 
-    public void f(Surface surface) {
+    /** a frame was drawn to the surface */
+    public void onSurfaceUpdated(Surface surface) {
     }
 
-    /** double tap */
-    protected void K0(MotionEvent e) {
-        t0();
+    /** a tap on the player: the start button's action here */
+    protected void onClickUiToggle(MotionEvent e) {
+        clickStartIcon();
     }
 
-    /** full-screen drag */
-    protected void Z0(MotionEvent e) {
+    /** a double tap */
+    protected void touchDoubleUp(MotionEvent e) {
     }
 
     /** opens a full-screen copy in the activity's content view */
-    public GSYBaseVideoPlayer J1(Context context, boolean actionBar, boolean statusBar) {
+    public GSYBaseVideoPlayer startWindowFullscreen(Context context, boolean actionBar, boolean statusBar) {
         ViewGroup content = CommonUtil.scanForActivity(context).findViewById(android.R.id.content);
         GSYBaseVideoPlayer full;
         try {
@@ -353,29 +354,29 @@ public abstract class GSYBaseVideoPlayer extends FrameLayout implements SeekBar.
             throw new IllegalStateException(e);
         }
         full.setId(fullId);
-        l1(this, full);
+        cloneParams(this, full);
         content.addView(full, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         if (mVideoAllCallBack != null) mVideoAllCallBack.onEnterFullscreen(mUrl, mTitle, full);
         return full;
     }
 
     /** shows a small copy of the given size */
-    public GSYBaseVideoPlayer I1(Point size, boolean actionBar, boolean statusBar) {
-        GSYBaseVideoPlayer small = J1(getContext(), actionBar, statusBar);
+    public GSYBaseVideoPlayer showSmallVideo(Point size, boolean actionBar, boolean statusBar) {
+        GSYBaseVideoPlayer small = startWindowFullscreen(getContext(), actionBar, statusBar);
         small.setLayoutParams(new FrameLayout.LayoutParams(size.x, size.y));
         return small;
     }
 
     /** leaves full screen */
-    protected void k1() {
-        if (!q2) return;
+    protected void clearFullscreenLayout() {
+        if (!mFullAnimEnd) return;
         View full = ((ViewGroup) CommonUtil.scanForActivity(getContext()).findViewById(android.R.id.content)).findViewById(fullId);
-        if (full != null) ((GSYBaseVideoPlayer) full).u = false;
-        g1();
+        if (full != null) ((GSYBaseVideoPlayer) full).mIfCurrentIsFullscreen = false;
+        backToNormal();
     }
 
     /** back to the normal player: removes the full-screen copy */
-    protected void g1() {
+    protected void backToNormal() {
         ViewGroup content = CommonUtil.scanForActivity(getContext()).findViewById(android.R.id.content);
         View full = content.findViewById(fullId);
         if (full != null) content.removeView(full);
@@ -383,7 +384,7 @@ public abstract class GSYBaseVideoPlayer extends FrameLayout implements SeekBar.
     }
 
     /** copies the address, callbacks, speed and position to another player */
-    protected void l1(GSYBaseVideoPlayer from, GSYBaseVideoPlayer to) {
+    protected void cloneParams(GSYBaseVideoPlayer from, GSYBaseVideoPlayer to) {
         to.setUp(from.mUrl, from.mTitle);
         to.mVideoAllCallBack = from.mVideoAllCallBack;
         to.mProgressListener = from.mProgressListener;
@@ -393,12 +394,12 @@ public abstract class GSYBaseVideoPlayer extends FrameLayout implements SeekBar.
     }
 
     /** started after prepare */
-    protected void d0() {
+    protected void startAfterPrepared() {
     }
 
     /** resets the progress and the time texts */
-    protected void L0() {
-        if (N1 != null) N1.setProgress(0);
+    protected void resetProgressAndTime() {
+        if (mProgressBar != null) mProgressBar.setProgress(0);
         if (mCurrentTimeTextView != null) mCurrentTimeTextView.setText(CommonUtil.stringForTime(0));
     }
 

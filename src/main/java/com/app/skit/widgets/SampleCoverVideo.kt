@@ -57,8 +57,8 @@ class SampleCoverVideo : StandardGSYVideoPlayer, DefaultLifecycleObserver {
         onPrepared = listener
     }
 
-    override fun d0() {
-        super.d0()
+    override fun startAfterPrepared() {
+        super.startAfterPrepared()
         onPrepared?.invoke()
     }
 
@@ -71,6 +71,6 @@ class SampleCoverVideo : StandardGSYVideoPlayer, DefaultLifecycleObserver {
     }
 
     override fun onDestroy(owner: LifecycleOwner) {
-        T()
+        release()
     }
 }

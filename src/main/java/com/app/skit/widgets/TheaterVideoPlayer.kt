@@ -115,15 +115,15 @@ class TheaterVideoPlayer : StandardGSYVideoPlayer,DefaultLifecycleObserver  {
         }
     }
 
-    override fun B(context: Context) {
-        super.B(context)
+    override fun init(context: Context) {
+        super.init(context)
         R0(mCurrentTimeTextView, GONE)
         R0(mTotalTimeTextView, GONE)
         mCoverImage = findViewById<View>(R.id.D5) as ImageView
-        W1?.apply {
-            // Only these j values force the cover visible. For any other value the cover keeps its
-            // current visibility.
-            if (j == -1 || j == 0 || j == 7) {
+        mThumbImageViewLayout?.apply {
+            // Only these mCurrentState values force the cover visible. For any other value the cover
+            // keeps its current visibility.
+            if (mCurrentState == -1 || mCurrentState == 0 || mCurrentState == 7) {
                 visibility = VISIBLE
             }
         }
@@ -138,23 +138,23 @@ class TheaterVideoPlayer : StandardGSYVideoPlayer,DefaultLifecycleObserver  {
         }
     }
 
-    override fun I1(
+    override fun showSmallVideo(
         size: Point,
         actionBar: Boolean,
         statusBar: Boolean
     ): GSYBaseVideoPlayer {
-        val sampleGSYVideoPlayer: TheaterVideoPlayer = super.I1(size, actionBar, statusBar) as TheaterVideoPlayer
+        val sampleGSYVideoPlayer: TheaterVideoPlayer = super.showSmallVideo(size, actionBar, statusBar) as TheaterVideoPlayer
         sampleGSYVideoPlayer.mStartButton.visibility = GONE
         sampleGSYVideoPlayer.mStartButton = null
         return sampleGSYVideoPlayer
     }
 
-    override fun J1(
+    override fun startWindowFullscreen(
         context: Context,
         actionBar: Boolean,
         statusBar: Boolean
     ): GSYBaseVideoPlayer {
-        val sampleGSYVideoPlayer: TheaterVideoPlayer = super.J1(context, actionBar, statusBar) as TheaterVideoPlayer
+        val sampleGSYVideoPlayer: TheaterVideoPlayer = super.startWindowFullscreen(context, actionBar, statusBar) as TheaterVideoPlayer
         // Gives the full-screen copy the same cover. A URL takes precedence over a resource id,
         // and an id of 0 means no cover was set.
         if (mCoverOriginUrl != null) {
@@ -165,9 +165,9 @@ class TheaterVideoPlayer : StandardGSYVideoPlayer,DefaultLifecycleObserver  {
         return sampleGSYVideoPlayer
     }
 
-    override fun K0(e: MotionEvent?) {
-        // Replaces the superclass handling with t0().
-        t0()
+    override fun onClickUiToggle(e: MotionEvent?) {
+        // Replaces the superclass handling with clickStartIcon().
+        clickStartIcon()
     }
 
 
@@ -182,8 +182,8 @@ class TheaterVideoPlayer : StandardGSYVideoPlayer,DefaultLifecycleObserver  {
 
 
 
-    override fun L0() {
-        super.L0()
+    override fun resetProgressAndTime() {
+        super.resetProgressAndTime()
 
     }
 
@@ -224,16 +224,16 @@ class TheaterVideoPlayer : StandardGSYVideoPlayer,DefaultLifecycleObserver  {
     override fun R0(view: View?, visibility: Int) {
         // The cover view can only be shown through R0. Every hide request for it is dropped, so
         // the state handlers below never hide it. It is hidden only by the direct setVisibility
-        // calls in a() and f().
-        if (view === W1 && visibility != VISIBLE) {
+        // calls in onSurfaceAvailable() and onSurfaceUpdated().
+        if (view === mThumbImageViewLayout && visibility != VISIBLE) {
             return
         }
         super.R0(view, visibility)
     }
 
-    override fun W0() {
+    override fun showWifiDialog() {
         if (!NetworkUtils.isAvailable(context)) {
-            f0()
+            startPlayLogic()
         } else {
             if (!AppStorage.instance.showWifiDialog) {
                 // Both buttons set showWifiDialog, so this prompt appears at most once while the
@@ -246,33 +246,33 @@ class TheaterVideoPlayer : StandardGSYVideoPlayer,DefaultLifecycleObserver  {
                     confirmText = "继续播放",
                     cancelBlock = { AppStorage.instance.showWifiDialog = true },
                     confirmBlock = {
-                        f0()
+                        startPlayLogic()
                         AppStorage.instance.showWifiDialog = true
                     },
                     cancelable = false
                 ).show()
             } else {
-                f0()
+                startPlayLogic()
             }
         }
 
     }
-    override fun Z0(e: MotionEvent?) {
+    override fun touchDoubleUp(e: MotionEvent?) {
 
     }
 
-    override fun a(surface: Surface) {
-        super.a(surface)
+    override fun onSurfaceAvailable(surface: Surface) {
+        super.onSurfaceAvailable(surface)
         //渲染播放第一帧隐藏封面
         if(GSYVideoType.getRenderType() != 0){
-            if(W1!=null && W1.visibility == VISIBLE){
-                W1.setVisibility(INVISIBLE)
+            if(mThumbImageViewLayout!=null && mThumbImageViewLayout.visibility == VISIBLE){
+                mThumbImageViewLayout.setVisibility(INVISIBLE)
             }
         }
     }
 
-    override fun d0() {
-        super.d0()
+    override fun startAfterPrepared() {
+        super.startAfterPrepared()
         Debuger.printfLog("Sample startAfterPrepared")
 
         R0(mBottomContainer, VISIBLE)
@@ -284,10 +284,10 @@ class TheaterVideoPlayer : StandardGSYVideoPlayer,DefaultLifecycleObserver  {
         R0(mTopContainer, View.GONE)
     }
 
-    override fun f(surface: Surface) {
-        super.f(surface)
-        if(W1!=null  &&  W1.visibility == VISIBLE){
-            W1.setVisibility(INVISIBLE)
+    override fun onSurfaceUpdated(surface: Surface) {
+        super.onSurfaceUpdated(surface)
+        if(mThumbImageViewLayout!=null  &&  mThumbImageViewLayout.visibility == VISIBLE){
+            mThumbImageViewLayout.setVisibility(INVISIBLE)
         }
     }
 
@@ -446,7 +446,7 @@ class TheaterVideoPlayer : StandardGSYVideoPlayer,DefaultLifecycleObserver  {
 
         val clContainer2=findViewById<ConstraintLayout>(R.id.l2)
         clContainer2.clickThrottle(500, false) {
-            t0()
+            clickStartIcon()
         }
         // Returns false so touches still reach the click and long-click handling. It ends a long
         // press on ACTION_UP or ACTION_CANCEL, and only if one was started.
@@ -467,9 +467,9 @@ class TheaterVideoPlayer : StandardGSYVideoPlayer,DefaultLifecycleObserver  {
             false
         }
         // A long press takes effect only below 2x speed. Returning true consumes the long click,
-        // so the release does not also perform the view's click that calls t0(). onLongPressStart
-        // is reported on every long click below 2x, but the overlay setup runs only once until
-        // release.
+        // so the release does not also perform the view's click that calls clickStartIcon().
+        // onLongPressStart is reported on every long click below 2x, but the overlay setup runs
+        // only once until release.
         clContainer2.setOnLongClickListener { v->
             Log.e("TheaterVideoPlayer", "touchLongPress onLongPressed: $onLongPressed")
             if(getSpeed()<2F){
@@ -487,35 +487,36 @@ class TheaterVideoPlayer : StandardGSYVideoPlayer,DefaultLifecycleObserver  {
     }
 
 
-    override fun k1() {
-        // Does nothing unless q2 is set. g1 runs at once when j2 is false, s2 is null, or s2.backToProtVideo()
-        // returns 0. Otherwise it runs after s2.backToProtVideo() milliseconds. s2 is released and cleared
-        // before either path.
-        if (!this.q2)
+    override fun clearFullscreenLayout() {
+        // Does nothing unless mFullAnimEnd is set. backToNormal runs at once when
+        // mShowFullAnimation is false, mOrientationUtils is null, or
+        // mOrientationUtils.backToProtVideo() returns 0. Otherwise it runs after that many
+        // milliseconds. mOrientationUtils is released and cleared before either path.
+        if (!this.mFullAnimEnd)
             return
-        this.u = false
-        val current = this.s2
+        this.mIfCurrentIsFullscreen = false
+        val current = this.mOrientationUtils
         var delay = 0
         if (current != null) {
             delay = current.backToProtVideo()
             current.setEnable(false)
             current.releaseListener()
-            this.s2 = null
+            this.mOrientationUtils = null
         }
-        if (!this.j2)
+        if (!this.mShowFullAnimation)
             delay = 0
         val container = CommonUtil.scanForActivity(
             context
         ).findViewById<View>(android.R.id.content) as ViewGroup
-        // Finds the full-screen instance by fullId in the activity's content view and clears its u
-        // flag as well.
+        // Finds the full-screen instance by fullId in the activity's content view and clears its
+        // mIfCurrentIsFullscreen flag as well.
         val full = container.findViewById<View>(fullId)
         if (full != null)
-            (full as TheaterVideoPlayer).u = false
+            (full as TheaterVideoPlayer).mIfCurrentIsFullscreen = false
         if (delay == 0) {
-            g1()
+            backToNormal()
         } else {
-            postDelayed({ g1() }, delay.toLong())
+            postDelayed({ backToNormal() }, delay.toLong())
         }
     }
 
@@ -528,15 +529,16 @@ class TheaterVideoPlayer : StandardGSYVideoPlayer,DefaultLifecycleObserver  {
         R0(mTopContainer, View.GONE)
     }
 
-    override fun l1(
+    override fun cloneParams(
         from: GSYBaseVideoPlayer,
         to: GSYBaseVideoPlayer
     ) {
-        super.l1(from, to)
+        super.cloneParams(from, to)
         val fromText = from as TheaterVideoPlayer
         val toText = to as TheaterVideoPlayer
-        // Carries j2 to the new instance so k1 on that instance applies the same delay rule.
-        toText.j2 = fromText.j2
+        // Carries mShowFullAnimation to the new instance so clearFullscreenLayout on that
+        // instance applies the same delay rule.
+        toText.mShowFullAnimation = fromText.mShowFullAnimation
     }
 
 
@@ -603,8 +605,8 @@ class TheaterVideoPlayer : StandardGSYVideoPlayer,DefaultLifecycleObserver  {
      * 加载封面
      */
     fun loadCoverUrl(url: String?, imageResDefault: Int) {
-        // Keeps the URL so J1 can reload it in the full-screen player. mCoverImage must already be
-        // set by B().
+        // Keeps the URL so startWindowFullscreen can reload it in the full-screen player.
+        // mCoverImage must already be set by init().
         mCoverOriginUrl = url
         mDefaultRes = imageResDefault
         val option = RequestOptions()
@@ -630,8 +632,8 @@ class TheaterVideoPlayer : StandardGSYVideoPlayer,DefaultLifecycleObserver  {
     fun setCoverResource(resId: Int, imageResDefault: Int) {
         mCoverOriginId = resId
         mDefaultRes = imageResDefault
-        // Throws if called before B() has found mCoverImage. The id is kept so J1 can copy it to
-        // the full-screen player.
+        // Throws if called before init() has found mCoverImage. The id is kept so
+        // startWindowFullscreen can copy it to the full-screen player.
         mCoverImage!!.setImageResource(resId)
     }
 
@@ -724,7 +726,7 @@ class TheaterVideoPlayer : StandardGSYVideoPlayer,DefaultLifecycleObserver  {
 
 
     fun getTotalTime():String{
-        // Returns the text even though B() hides this view.
+        // Returns the text even though init() hides this view.
         return mTotalTimeTextView.text.toString()
     }
     // 进度监听器接口
@@ -738,7 +740,7 @@ class TheaterVideoPlayer : StandardGSYVideoPlayer,DefaultLifecycleObserver  {
 
     fun setBottomProgress(progress: Long){
         val pb=findViewById<ProgressBar>(R.id.a4)
-        // This is the same view as the seek bar in B(). The Long is truncated to Int.
+        // This is the same view as the seek bar in init(). The Long is truncated to Int.
         pb.progress=progress.toInt()
     }
 
@@ -784,14 +786,14 @@ class TheaterVideoPlayer : StandardGSYVideoPlayer,DefaultLifecycleObserver  {
     }
 
     fun resetUi(){
-        L0()
+        resetProgressAndTime()
     }
 
     fun seekToProgress(progress:Long){
         //修改进度界面
-        N1.progress=progress.toInt()
+        mProgressBar.progress=progress.toInt()
         //在父类中修改滑动进度
-        onStopTrackingTouch(N1)
+        onStopTrackingTouch(mProgressBar)
     }
 
     fun showStartButton(){

@@ -51,14 +51,14 @@ class TheaterVideoPlayerTest {
             override fun onAutoComplete(url: String?, vararg objects: Any?) { events += "complete:$url" }
         }).build(player)
 
-        player.f0()
+        player.startPlayLogic()
         idle(0)
         assertEquals(2, player.currentState)
         assertEquals(listOf("start"), events)
         assertEquals("00:12", player.getTotalTime())
 
         // speed applies: two seconds of video a second
-        player.X(2f, false)
+        player.setSpeed(2f, false)
         idle(2)
         assertEquals(4000, player.currentPositionWhenPlaying)
         // a saved progress (percent) seeks
@@ -93,7 +93,7 @@ class TheaterVideoPlayerTest {
         area.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0f, 0f, 0))
         assertEquals(listOf("speedUp", "restore"), events)
 
-        player.X(2f, false)
+        player.setSpeed(2f, false)
         area.performLongClick()
         assertEquals(listOf("speedUp", "restore"), events)
     }
@@ -113,8 +113,8 @@ class TheaterVideoPlayerTest {
         assertEquals(1, player.currentState)
 
         // the small copy has no start button; its state changes still show
-        val small = player.I1(Point(320, 180), false, false)
-        small.T()
+        val small = player.showSmallVideo(Point(320, 180), false, false)
+        small.release()
         assertEquals(0, small.currentState)
     }
 }

@@ -492,14 +492,14 @@ class Recommend2Fragment : MvvmFragment<FragmentRecommendBinding, RecommendFragm
                                 item.encryptedLink = albumInfoModel?.encryptedLink
                                 videoAdapter.notifyItemChanged(currentPosition, 102)
                                 sampleCoverVideo?.bindSketch(item)
-                                sampleCoverVideo?.T()
+                                sampleCoverVideo?.release()
                                 val url = item.videoUrl
 
                                 videoOptionBuilder.setUrl(url).build(sampleCoverVideo)
                                 videoOptionBuilder.build(sampleCoverVideo)
                                 sampleCoverVideo?.postDelayed(
                                     {
-                                        sampleCoverVideo?.f0()
+                                        sampleCoverVideo?.startPlayLogic()
                                     }, 500
                                 )
                             }
@@ -542,14 +542,14 @@ class Recommend2Fragment : MvvmFragment<FragmentRecommendBinding, RecommendFragm
                                 item.encryptedLink = albumInfoModel?.encryptedLink
                                 videoAdapter.notifyItemChanged(currentPosition, 102)
                                 sampleCoverVideo?.bindSketch(item)
-                                sampleCoverVideo?.T()
+                                sampleCoverVideo?.release()
                                 val url = item.videoUrl
 
                                 videoOptionBuilder.setUrl(url).build(sampleCoverVideo)
                                 videoOptionBuilder.build(sampleCoverVideo)
                                 sampleCoverVideo?.postDelayed(
                                     {
-                                        sampleCoverVideo?.f0()
+                                        sampleCoverVideo?.startPlayLogic()
                                     }, 500
                                 )
                             }
@@ -845,7 +845,7 @@ class Recommend2Fragment : MvvmFragment<FragmentRecommendBinding, RecommendFragm
         super.onDestroy()
         loadJob?.cancel()
         loadJob = null
-        sampleCoverVideo?.T()
+        sampleCoverVideo?.release()
         sampleCoverVideo = null
         adView?.release()
         adView = null
@@ -945,7 +945,7 @@ class Recommend2Fragment : MvvmFragment<FragmentRecommendBinding, RecommendFragm
                     sampleCoverVideo?.let {
                         it.parent?.let { parent -> (parent as ViewGroup).removeView(it) }
                     }
-                    sampleCoverVideo?.T()
+                    sampleCoverVideo?.release()
                     llAdViewContainer.removeAllViews()
 
                     // 保存上一个视频的观看进度
@@ -1030,7 +1030,7 @@ class Recommend2Fragment : MvvmFragment<FragmentRecommendBinding, RecommendFragm
                 (parent as ViewGroup).removeView(sampleCoverVideo)
             }
         }
-        sampleCoverVideo?.T()
+        sampleCoverVideo?.release()
 
         if (sampleCoverVideo == null) createPlayerView()
         val item = videoAdapter.getItem(position)
@@ -1119,7 +1119,7 @@ class Recommend2Fragment : MvvmFragment<FragmentRecommendBinding, RecommendFragm
                 backButton.visibility = View.GONE
                 fullscreenButton.visibility = View.GONE
                 loadCoverImage(item.cover, R.mipmap.ic_cover_placeholder)
-                f0()
+                startPlayLogic()
 
 
 

@@ -35,7 +35,7 @@ class AdsVideoActivity : MvvmActivity<ActivityAdsVideoBinding, AdsVideoActivityV
         }
         val play = { file: File ->
             GSYVideoOptionBuilder().setUrl(file.path).setVideoAllCallBack(AdEndCallback(ad)).build(player)
-            player.f0()
+            player.startPlayLogic()
             viewModel.uploadAdShow(ad)
         }
         if (material.endsWith(".mp4")) {
@@ -53,7 +53,7 @@ class AdsVideoActivity : MvvmActivity<ActivityAdsVideoBinding, AdsVideoActivityV
     }
 
     override fun onDestroy() {
-        dataBinding.videoPlayer.T()
+        dataBinding.videoPlayer.release()
         super.onDestroy()
     }
 

@@ -44,7 +44,7 @@ class EpisodePlayerListener(
 	override fun onQuitFullscreen(url: String?, vararg objects: Any?) {
 		super.onQuitFullscreen(url, *objects)
 		activity.theaterPlayer?.let {
-			if (!it.E()) {
+			if (!it.isIfCurrentIsFullscreen()) {
 				GSYVideoManager.instance().setNeedMute(false)
 			}
 		}

@@ -12,7 +12,7 @@ class PlayerStateListener(
 ) : VideoStateListener {
 	override fun onVideoResume() {
 		if (player.currentState == 0) {
-			player.f0()
+			player.startPlayLogic()
 		}
 		
 		// This is the same sketchId_number key that EpisodePlayerListener resets to 0 on
@@ -40,10 +40,10 @@ class PlayerStateListener(
 	 * The speeds 1.0f and 2.0f are fixed here; neither reads viewModel.videoSpeed.
 	 */
 	override fun onSpeedRestore() {
-		player.X(1.0f, false)
+		player.setSpeed(1.0f, false)
 	}
 	
 	override fun onSpeedUp() {
-		player.X(2.0f, false)
+		player.setSpeed(2.0f, false)
 	}
 }

@@ -9,6 +9,6 @@ class SpeedSelectCallback(
 		// The speed is stored first, so the dialog opened next time receives this choice. It is
 		// then applied to the player if one exists.
 		activity.viewModel.videoSpeed.value = it
-		activity.theaterPlayer?.X(it.value, false)
+		activity.theaterPlayer?.setSpeed(it.value, false)
 	}
 }

@@ -100,7 +100,7 @@ class VideoPlayActivity : MvvmActivity<ActivityVideoPlayBinding, VideoPlayActivi
         val item = theaterListAdapter.getItem(position) ?: return
         val holder = findHolder(position) ?: run { waitingPage = position; return }
         if (theaterPlayer == holder.binding.videoPlayer) return
-        theaterPlayer?.T()
+        theaterPlayer?.release()
         theaterPlayer = null
         if (item.adsList != null) {
             showAdsPage(position, item.adsList.orEmpty(), holder.binding)
@@ -130,7 +130,7 @@ class VideoPlayActivity : MvvmActivity<ActivityVideoPlayBinding, VideoPlayActivi
                 .setGSYVideoProgressListener { progress, _, _, _ -> if (progress > 0) AppStorage.instance.setVideoProgress(key, progress) }
                 .setVideoAllCallBack(EpisodePlayerListener(this, item, position))
                 .build(player)
-            player.f0()
+            player.startPlayLogic()
         }
         // 下一页之前插入自有视频广告
         viewModel.loadVideoAd(position + 1, ::insertAdsPage)
@@ -179,7 +179,7 @@ class VideoPlayActivity : MvvmActivity<ActivityVideoPlayBinding, VideoPlayActivi
             if (position == currentPosition && player.currentState == 0) {
                 theaterPlayer = player
                 GSYVideoOptionBuilder().setUrl(file.path).setVideoAllCallBack(AdVideoCallback(position)).build(player)
-                player.f0()
+                player.startPlayLogic()
             }
         }
         val material = ad.material ?: return
@@ -232,7 +232,7 @@ class VideoPlayActivity : MvvmActivity<ActivityVideoPlayBinding, VideoPlayActivi
 
     override fun onDestroy() {
         SkitVideoImpl.getInstance()?.removeListener(sketchListener)
-        theaterPlayer?.T()
+        theaterPlayer?.release()
         super.onDestroy()
     }
 

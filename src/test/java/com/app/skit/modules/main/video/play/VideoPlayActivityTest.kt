@@ -54,7 +54,7 @@ class VideoPlayActivityTest {
 
     @After
     fun tearDown() {
-        activities.forEach { SkitVideoImpl.getInstance()?.removeListener(it.sketchListener); it.theaterPlayer?.T() }
+        activities.forEach { SkitVideoImpl.getInstance()?.removeListener(it.sketchListener); it.theaterPlayer?.release() }
         SkitVideoImpl.getInstance()!!.selectSpeed(VideoSpeedModel.dataList().first())
     }
 
