@@ -32,6 +32,12 @@ import com.app.skit.widgets.expandable.ExpandableTextView
 import com.blankj.utilcode.util.SizeUtils
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.RequestOptions
+import com.shuyu.gsyvideoplayer.utils.CommonUtil
+import com.shuyu.gsyvideoplayer.utils.Debuger
+import com.shuyu.gsyvideoplayer.utils.GSYVideoType
+import com.shuyu.gsyvideoplayer.utils.NetworkUtils
+import com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer
+import com.shuyu.gsyvideoplayer.video.base.GSYBaseVideoPlayer
 import com.wjx.android.clearscreen.ClearScreenLayout
 
 import dialog.ConfirmDialog
@@ -40,16 +46,7 @@ import ext.clickThrottle
 
 import image.loadImage
 
-import kb.b_2
-import kb.c
-import kb.f_2
-import kb.l_2
-
-import lb.e_2
-
 import listeners.VideoStateListener
-
-import mb.a_2
 
 import model.ExpandStatus
 
@@ -59,7 +56,7 @@ import net.csdn.roundview.RoundImageView
  * 剧场视频播放器 视频核心播放器
  *
  */
-class TheaterVideoPlayer : e_2,DefaultLifecycleObserver  {
+class TheaterVideoPlayer : StandardGSYVideoPlayer,DefaultLifecycleObserver  {
 
     var mCoverImage: ImageView? = null//封面图
     var mCoverOriginUrl: String? = null //封面原图url
@@ -118,15 +115,15 @@ class TheaterVideoPlayer : e_2,DefaultLifecycleObserver  {
         }
     }
 
-    override fun B(context: Context) {
-        super.B(context)
+    override fun init(context: Context) {
+        super.init(context)
         R0(mCurrentTimeTextView, GONE)
         R0(mTotalTimeTextView, GONE)
         mCoverImage = findViewById<View>(R.id.D5) as ImageView
-        W1?.apply {
-            // Only these j values force the cover visible. For any other value the cover keeps its
-            // current visibility.
-            if (j == -1 || j == 0 || j == 7) {
+        mThumbImageViewLayout?.apply {
+            // Only these mCurrentState values force the cover visible. For any other value the cover
+            // keeps its current visibility.
+            if (mCurrentState == -1 || mCurrentState == 0 || mCurrentState == 7) {
                 visibility = VISIBLE
             }
         }
@@ -141,23 +138,23 @@ class TheaterVideoPlayer : e_2,DefaultLifecycleObserver  {
         }
     }
 
-    override fun I1(
+    override fun showSmallVideo(
         size: Point,
         actionBar: Boolean,
         statusBar: Boolean
-    ): a_2 {
-        val sampleGSYVideoPlayer: TheaterVideoPlayer = super.I1(size, actionBar, statusBar) as TheaterVideoPlayer
+    ): GSYBaseVideoPlayer {
+        val sampleGSYVideoPlayer: TheaterVideoPlayer = super.showSmallVideo(size, actionBar, statusBar) as TheaterVideoPlayer
         sampleGSYVideoPlayer.mStartButton.visibility = GONE
         sampleGSYVideoPlayer.mStartButton = null
         return sampleGSYVideoPlayer
     }
 
-    override fun J1(
+    override fun startWindowFullscreen(
         context: Context,
         actionBar: Boolean,
         statusBar: Boolean
-    ): a_2 {
-        val sampleGSYVideoPlayer: TheaterVideoPlayer = super.J1(context, actionBar, statusBar) as TheaterVideoPlayer
+    ): GSYBaseVideoPlayer {
+        val sampleGSYVideoPlayer: TheaterVideoPlayer = super.startWindowFullscreen(context, actionBar, statusBar) as TheaterVideoPlayer
         // Gives the full-screen copy the same cover. A URL takes precedence over a resource id,
         // and an id of 0 means no cover was set.
         if (mCoverOriginUrl != null) {
@@ -168,14 +165,14 @@ class TheaterVideoPlayer : e_2,DefaultLifecycleObserver  {
         return sampleGSYVideoPlayer
     }
 
-    override fun K0(e: MotionEvent?) {
-        // Replaces the superclass handling with t0().
-        t0()
+    override fun onClickUiToggle(e: MotionEvent?) {
+        // Replaces the superclass handling with clickStartIcon().
+        clickStartIcon()
     }
 
 
-    override fun K1() {
-        super.K1()
+    override fun changeUiToClear() {
+        super.changeUiToClear()
         R0(mBottomContainer, VISIBLE)
         R0(mBottomProgressBar, INVISIBLE)
         R0(mLoadingProgressBar, INVISIBLE)
@@ -185,13 +182,13 @@ class TheaterVideoPlayer : e_2,DefaultLifecycleObserver  {
 
 
 
-    override fun L0() {
-        super.L0()
+    override fun resetProgressAndTime() {
+        super.resetProgressAndTime()
 
     }
 
-    override fun L1() {
-        super.L1()
+    override fun changeUiToCompleteClear() {
+        super.changeUiToCompleteClear()
         R0(mBottomContainer, VISIBLE)
         R0(mBottomProgressBar, INVISIBLE)
         R0(mLoadingProgressBar, INVISIBLE)
@@ -201,8 +198,8 @@ class TheaterVideoPlayer : e_2,DefaultLifecycleObserver  {
     }
 
 
-    override fun N1() {
-        super.N1()
+    override fun changeUiToPlayingBufferingClear() {
+        super.changeUiToPlayingBufferingClear()
         R0(mBottomContainer, VISIBLE)
         R0(mTopContainer, View.GONE)
         R0(mBottomProgressBar, INVISIBLE)
@@ -210,8 +207,8 @@ class TheaterVideoPlayer : e_2,DefaultLifecycleObserver  {
         R0(mStartButton, INVISIBLE)
     }
 
-    override fun P1() {
-        super.P1()
+    override fun changeUiToPrepareingClear() {
+        super.changeUiToPrepareingClear()
         R0(mBottomContainer, VISIBLE)
         R0(mTopContainer, View.GONE)
         R0(mBottomProgressBar, INVISIBLE)
@@ -227,16 +224,16 @@ class TheaterVideoPlayer : e_2,DefaultLifecycleObserver  {
     override fun R0(view: View?, visibility: Int) {
         // The cover view can only be shown through R0. Every hide request for it is dropped, so
         // the state handlers below never hide it. It is hidden only by the direct setVisibility
-        // calls in a() and f().
-        if (view === W1 && visibility != VISIBLE) {
+        // calls in onSurfaceAvailable() and onSurfaceUpdated().
+        if (view === mThumbImageViewLayout && visibility != VISIBLE) {
             return
         }
         super.R0(view, visibility)
     }
 
-    override fun W0() {
-        if (!l_2.g(context)) {
-            f0()
+    override fun showWifiDialog() {
+        if (!NetworkUtils.isAvailable(context)) {
+            startPlayLogic()
         } else {
             if (!AppStorage.instance.showWifiDialog) {
                 // Both buttons set showWifiDialog, so this prompt appears at most once while the
@@ -249,34 +246,34 @@ class TheaterVideoPlayer : e_2,DefaultLifecycleObserver  {
                     confirmText = "继续播放",
                     cancelBlock = { AppStorage.instance.showWifiDialog = true },
                     confirmBlock = {
-                        f0()
+                        startPlayLogic()
                         AppStorage.instance.showWifiDialog = true
                     },
                     cancelable = false
                 ).show()
             } else {
-                f0()
+                startPlayLogic()
             }
         }
 
     }
-    override fun Z0(e: MotionEvent?) {
+    override fun touchDoubleUp(e: MotionEvent?) {
 
     }
 
-    override fun a(surface: Surface) {
-        super.a(surface)
+    override fun onSurfaceAvailable(surface: Surface) {
+        super.onSurfaceAvailable(surface)
         //渲染播放第一帧隐藏封面
-        if(f_2.e() != 0){
-            if(W1!=null && W1.visibility == VISIBLE){
-                W1.setVisibility(INVISIBLE)
+        if(GSYVideoType.getRenderType() != 0){
+            if(mThumbImageViewLayout!=null && mThumbImageViewLayout.visibility == VISIBLE){
+                mThumbImageViewLayout.setVisibility(INVISIBLE)
             }
         }
     }
 
-    override fun d0() {
-        super.d0()
-        c.h("Sample startAfterPrepared")
+    override fun startAfterPrepared() {
+        super.startAfterPrepared()
+        Debuger.printfLog("Sample startAfterPrepared")
 
         R0(mBottomContainer, VISIBLE)
         R0(mStartButton, INVISIBLE)
@@ -287,10 +284,10 @@ class TheaterVideoPlayer : e_2,DefaultLifecycleObserver  {
         R0(mTopContainer, View.GONE)
     }
 
-    override fun f(surface: Surface) {
-        super.f(surface)
-        if(W1!=null  &&  W1.visibility == VISIBLE){
-            W1.setVisibility(INVISIBLE)
+    override fun onSurfaceUpdated(surface: Surface) {
+        super.onSurfaceUpdated(surface)
+        if(mThumbImageViewLayout!=null  &&  mThumbImageViewLayout.visibility == VISIBLE){
+            mThumbImageViewLayout.setVisibility(INVISIBLE)
         }
     }
 
@@ -449,7 +446,7 @@ class TheaterVideoPlayer : e_2,DefaultLifecycleObserver  {
 
         val clContainer2=findViewById<ConstraintLayout>(R.id.l2)
         clContainer2.clickThrottle(500, false) {
-            t0()
+            clickStartIcon()
         }
         // Returns false so touches still reach the click and long-click handling. It ends a long
         // press on ACTION_UP or ACTION_CANCEL, and only if one was started.
@@ -470,9 +467,9 @@ class TheaterVideoPlayer : e_2,DefaultLifecycleObserver  {
             false
         }
         // A long press takes effect only below 2x speed. Returning true consumes the long click,
-        // so the release does not also perform the view's click that calls t0(). onLongPressStart
-        // is reported on every long click below 2x, but the overlay setup runs only once until
-        // release.
+        // so the release does not also perform the view's click that calls clickStartIcon().
+        // onLongPressStart is reported on every long click below 2x, but the overlay setup runs
+        // only once until release.
         clContainer2.setOnLongClickListener { v->
             Log.e("TheaterVideoPlayer", "touchLongPress onLongPressed: $onLongPressed")
             if(getSpeed()<2F){
@@ -490,67 +487,69 @@ class TheaterVideoPlayer : e_2,DefaultLifecycleObserver  {
     }
 
 
-    override fun k1() {
-        // Does nothing unless q2 is set. g1 runs at once when j2 is false, s2 is null, or s2.p()
-        // returns 0. Otherwise it runs after s2.p() milliseconds. s2 is released and cleared
-        // before either path.
-        if (!this.q2)
+    override fun clearFullscreenLayout() {
+        // Does nothing unless mFullAnimEnd is set. backToNormal runs at once when
+        // mShowFullAnimation is false, mOrientationUtils is null, or
+        // mOrientationUtils.backToProtVideo() returns 0. Otherwise it runs after that many
+        // milliseconds. mOrientationUtils is released and cleared before either path.
+        if (!this.mFullAnimEnd)
             return
-        this.u = false
-        val current = this.s2
+        this.mIfCurrentIsFullscreen = false
+        val current = this.mOrientationUtils
         var delay = 0
         if (current != null) {
-            delay = current.p()
-            current.H(false)
-            current.C()
-            this.s2 = null
+            delay = current.backToProtVideo()
+            current.setEnable(false)
+            current.releaseListener()
+            this.mOrientationUtils = null
         }
-        if (!this.j2)
+        if (!this.mShowFullAnimation)
             delay = 0
-        val container = b_2.p(
+        val container = CommonUtil.scanForActivity(
             context
         ).findViewById<View>(android.R.id.content) as ViewGroup
-        // Finds the full-screen instance by fullId in the activity's content view and clears its u
-        // flag as well.
+        // Finds the full-screen instance by fullId in the activity's content view and clears its
+        // mIfCurrentIsFullscreen flag as well.
         val full = container.findViewById<View>(fullId)
         if (full != null)
-            (full as TheaterVideoPlayer).u = false
+            (full as TheaterVideoPlayer).mIfCurrentIsFullscreen = false
         if (delay == 0) {
-            g1()
+            backToNormal()
         } else {
-            postDelayed({ g1() }, delay.toLong())
+            postDelayed({ backToNormal() }, delay.toLong())
         }
     }
 
 
-    override fun l0() {
-        super.l0()
+    override fun changeUiToCompleteShow() {
+        super.changeUiToCompleteShow()
         R0(mBottomContainer, VISIBLE)
         R0(mBottomProgressBar, INVISIBLE)
         R0(mLoadingProgressBar, INVISIBLE)
         R0(mTopContainer, View.GONE)
     }
 
-    override fun l1(
-        from: a_2,
-        to: a_2
+    override fun cloneParams(
+        from: GSYBaseVideoPlayer,
+        to: GSYBaseVideoPlayer
     ) {
-        super.l1(from, to)
+        super.cloneParams(from, to)
         val fromText = from as TheaterVideoPlayer
         val toText = to as TheaterVideoPlayer
-        // Carries j2 to the new instance so k1 on that instance applies the same delay rule.
-        toText.j2 = fromText.j2
+        // Carries mShowFullAnimation to the new instance so clearFullscreenLayout on that
+        // instance applies the same delay rule.
+        toText.mShowFullAnimation = fromText.mShowFullAnimation
     }
 
 
-    override fun m0() {
-        super.m0()
+    override fun changeUiToError() {
+        super.changeUiToError()
         R0(mLoadingProgressBar, INVISIBLE)
         R0(mTopContainer, View.GONE)
     }
 
-    override fun n0() {
-        super.n0()
+    override fun changeUiToNormal() {
+        super.changeUiToNormal()
         R0(mBottomContainer, VISIBLE)
         R0(mBottomProgressBar, INVISIBLE)
         R0(mLoadingProgressBar, INVISIBLE)
@@ -565,8 +564,8 @@ class TheaterVideoPlayer : e_2,DefaultLifecycleObserver  {
     }
 
 
-    override fun o0() {
-        super.o0()
+    override fun changeUiToPauseShow() {
+        super.changeUiToPauseShow()
         R0(mBottomContainer, VISIBLE)
         R0(mBottomProgressBar, INVISIBLE)
         R0(mLoadingProgressBar, INVISIBLE)
@@ -575,9 +574,9 @@ class TheaterVideoPlayer : e_2,DefaultLifecycleObserver  {
 
 
     var byStartedClick = false
-    override fun p0() {
-        super.p0()
-        c.h("Sample changeUiToPlayingBufferingShow")
+    override fun changeUiToPlayingBufferingShow() {
+        super.changeUiToPlayingBufferingShow()
+        Debuger.printfLog("Sample changeUiToPlayingBufferingShow")
         if (!byStartedClick) {
             R0(mStartButton, INVISIBLE)
         }
@@ -588,9 +587,9 @@ class TheaterVideoPlayer : e_2,DefaultLifecycleObserver  {
         R0(mTopContainer, View.GONE)
     }
 
-    override fun q0() {
-        super.q0()
-        c.h("Sample changeUiToPlayingShow")
+    override fun changeUiToPlayingShow() {
+        super.changeUiToPlayingShow()
+        Debuger.printfLog("Sample changeUiToPlayingShow")
         if (!byStartedClick) {
             R0(mStartButton, INVISIBLE)
         }
@@ -606,8 +605,8 @@ class TheaterVideoPlayer : e_2,DefaultLifecycleObserver  {
      * 加载封面
      */
     fun loadCoverUrl(url: String?, imageResDefault: Int) {
-        // Keeps the URL so J1 can reload it in the full-screen player. mCoverImage must already be
-        // set by B().
+        // Keeps the URL so startWindowFullscreen can reload it in the full-screen player.
+        // mCoverImage must already be set by init().
         mCoverOriginUrl = url
         mDefaultRes = imageResDefault
         val option = RequestOptions()
@@ -619,9 +618,9 @@ class TheaterVideoPlayer : e_2,DefaultLifecycleObserver  {
             .into(mCoverImage!!)
     }
 
-    override fun r0() {
-        super.r0()
-        c.h("Sample changeUiToPreparingShow")
+    override fun changeUiToPreparingShow() {
+        super.changeUiToPreparingShow()
+        Debuger.printfLog("Sample changeUiToPreparingShow")
         R0(mBottomContainer, VISIBLE)
         R0(mBottomProgressBar, INVISIBLE)
         R0(mStartButton, INVISIBLE)
@@ -633,8 +632,8 @@ class TheaterVideoPlayer : e_2,DefaultLifecycleObserver  {
     fun setCoverResource(resId: Int, imageResDefault: Int) {
         mCoverOriginId = resId
         mDefaultRes = imageResDefault
-        // Throws if called before B() has found mCoverImage. The id is kept so J1 can copy it to
-        // the full-screen player.
+        // Throws if called before init() has found mCoverImage. The id is kept so
+        // startWindowFullscreen can copy it to the full-screen player.
         mCoverImage!!.setImageResource(resId)
     }
 
@@ -660,7 +659,7 @@ class TheaterVideoPlayer : e_2,DefaultLifecycleObserver  {
     private var tracking=false
     override fun onStartTrackingTouch(seekBar: SeekBar) {
         // tracking controls whether onProgressChanged shows the seek time overlay. byStartedClick
-        // stays true until n0 clears it.
+        // stays true until changeUiToNormal clears it.
         tracking=true
         byStartedClick = true
         super.onStartTrackingTouch(seekBar)
@@ -713,10 +712,10 @@ class TheaterVideoPlayer : e_2,DefaultLifecycleObserver  {
         Log.e("GSYVideoPlay", "progress: $progress seekBar progress: ${seekBar?.progress}")
 
 
-        val totalTime= b_2.s(getDuration())
+        val totalTime= CommonUtil.stringForTime(getDuration())
         // Treats progress as a percentage with integer division: duration 120000 and progress 25
         // give 120000 * 25 / 100 = 30000.
-        val curProgress= b_2.s(duration * progress / 100)
+        val curProgress= CommonUtil.stringForTime(duration * progress / 100)
         // The seek time overlay appears only during a drag. Programmatic changes still reach the
         // listener but not the overlay.
         if(tracking){
@@ -727,7 +726,7 @@ class TheaterVideoPlayer : e_2,DefaultLifecycleObserver  {
 
 
     fun getTotalTime():String{
-        // Returns the text even though B() hides this view.
+        // Returns the text even though init() hides this view.
         return mTotalTimeTextView.text.toString()
     }
     // 进度监听器接口
@@ -741,7 +740,7 @@ class TheaterVideoPlayer : e_2,DefaultLifecycleObserver  {
 
     fun setBottomProgress(progress: Long){
         val pb=findViewById<ProgressBar>(R.id.a4)
-        // This is the same view as the seek bar in B(). The Long is truncated to Int.
+        // This is the same view as the seek bar in init(). The Long is truncated to Int.
         pb.progress=progress.toInt()
     }
 
@@ -787,22 +786,22 @@ class TheaterVideoPlayer : e_2,DefaultLifecycleObserver  {
     }
 
     fun resetUi(){
-        L0()
+        resetProgressAndTime()
     }
 
     fun seekToProgress(progress:Long){
         //修改进度界面
-        N1.progress=progress.toInt()
+        mProgressBar.progress=progress.toInt()
         //在父类中修改滑动进度
-        onStopTrackingTouch(N1)
+        onStopTrackingTouch(mProgressBar)
     }
 
     fun showStartButton(){
         startButton.setVisibility(VISIBLE)
     }
 
-    override fun x0() {
-        super.x0()
+    override fun hideAllWidget() {
+        super.hideAllWidget()
         R0(mBottomContainer, VISIBLE)
         R0(mBottomProgressBar, INVISIBLE)
         R0(mTopContainer, View.GONE)

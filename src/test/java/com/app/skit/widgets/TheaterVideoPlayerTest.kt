@@ -10,6 +10,7 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.lifecycle.LifecycleOwner
 import com.app.skit.R
 import com.app.skit.data.models.VideoAnthologyModel
+import com.shuyu.gsyvideoplayer.builder.GSYVideoOptionBuilder
 import com.shuyu.gsyvideoplayer.listener.GSYSampleCallBack
 import listeners.VideoStateListener
 import org.junit.Assert.assertEquals
@@ -46,18 +47,18 @@ class TheaterVideoPlayerTest {
         val player = TheaterVideoPlayer(activity)
         activity.setContentView(player)
         player.setOnVideoPlayerListener(stateListener)
-        ab.a_2().V(playlist.path).W(object : GSYSampleCallBack() {
+        GSYVideoOptionBuilder().setUrl(playlist.path).setVideoAllCallBack(object : GSYSampleCallBack() {
             override fun onAutoComplete(url: String?, vararg objects: Any?) { events += "complete:$url" }
-        }).a(player)
+        }).build(player)
 
-        player.f0()
+        player.startPlayLogic()
         idle(0)
         assertEquals(2, player.currentState)
         assertEquals(listOf("start"), events)
         assertEquals("00:12", player.getTotalTime())
 
         // speed applies: two seconds of video a second
-        player.X(2f, false)
+        player.setSpeed(2f, false)
         idle(2)
         assertEquals(4000, player.currentPositionWhenPlaying)
         // a saved progress (percent) seeks
@@ -92,7 +93,7 @@ class TheaterVideoPlayerTest {
         area.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0f, 0f, 0))
         assertEquals(listOf("speedUp", "restore"), events)
 
-        player.X(2f, false)
+        player.setSpeed(2f, false)
         area.performLongClick()
         assertEquals(listOf("speedUp", "restore"), events)
     }
@@ -112,8 +113,8 @@ class TheaterVideoPlayerTest {
         assertEquals(1, player.currentState)
 
         // the small copy has no start button; its state changes still show
-        val small = player.I1(Point(320, 180), false, false)
-        small.T()
+        val small = player.showSmallVideo(Point(320, 180), false, false)
+        small.release()
         assertEquals(0, small.currentState)
     }
 }

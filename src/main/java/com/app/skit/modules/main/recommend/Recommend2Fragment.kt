@@ -42,6 +42,7 @@ import com.pepper.common.mvvm.MvvmFragment
 import com.qq.e.ads.nativ.NativeExpressADView
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
+import com.shuyu.gsyvideoplayer.builder.GSYVideoOptionBuilder
 import com.shuyu.gsyvideoplayer.listener.GSYSampleCallBack
 import dialog.AdDialog
 import dialog.UpgradeDialog
@@ -189,7 +190,7 @@ class Recommend2Fragment : MvvmFragment<FragmentRecommendBinding, RecommendFragm
 
     /** 播放器与适配器 */
     private var sampleCoverVideo: SampleCoverVideo? = null
-    private lateinit var videoOptionBuilder: ab.a_2
+    private lateinit var videoOptionBuilder: GSYVideoOptionBuilder
 
 
     @SuppressLint("SetTextI18n")
@@ -492,14 +493,14 @@ class Recommend2Fragment : MvvmFragment<FragmentRecommendBinding, RecommendFragm
                                 item.encryptedLink = albumInfoModel?.encryptedLink
                                 videoAdapter.notifyItemChanged(currentPosition, 102)
                                 sampleCoverVideo?.bindSketch(item)
-                                sampleCoverVideo?.T()
+                                sampleCoverVideo?.release()
                                 val url = item.videoUrl
 
-                                videoOptionBuilder.V(url).a(sampleCoverVideo)
-                                videoOptionBuilder.a(sampleCoverVideo)
+                                videoOptionBuilder.setUrl(url).build(sampleCoverVideo)
+                                videoOptionBuilder.build(sampleCoverVideo)
                                 sampleCoverVideo?.postDelayed(
                                     {
-                                        sampleCoverVideo?.f0()
+                                        sampleCoverVideo?.startPlayLogic()
                                     }, 500
                                 )
                             }
@@ -542,14 +543,14 @@ class Recommend2Fragment : MvvmFragment<FragmentRecommendBinding, RecommendFragm
                                 item.encryptedLink = albumInfoModel?.encryptedLink
                                 videoAdapter.notifyItemChanged(currentPosition, 102)
                                 sampleCoverVideo?.bindSketch(item)
-                                sampleCoverVideo?.T()
+                                sampleCoverVideo?.release()
                                 val url = item.videoUrl
 
-                                videoOptionBuilder.V(url).a(sampleCoverVideo)
-                                videoOptionBuilder.a(sampleCoverVideo)
+                                videoOptionBuilder.setUrl(url).build(sampleCoverVideo)
+                                videoOptionBuilder.build(sampleCoverVideo)
                                 sampleCoverVideo?.postDelayed(
                                     {
-                                        sampleCoverVideo?.f0()
+                                        sampleCoverVideo?.startPlayLogic()
                                     }, 500
                                 )
                             }
@@ -571,7 +572,7 @@ class Recommend2Fragment : MvvmFragment<FragmentRecommendBinding, RecommendFragm
             ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT
         )
         this.sampleCoverVideo = SampleCoverVideo(requireContext())
-        videoOptionBuilder = ab.a_2()
+        videoOptionBuilder = GSYVideoOptionBuilder()
 
 
         this.sampleCoverVideo?.layoutParams = layoutParams
@@ -845,7 +846,7 @@ class Recommend2Fragment : MvvmFragment<FragmentRecommendBinding, RecommendFragm
         super.onDestroy()
         loadJob?.cancel()
         loadJob = null
-        sampleCoverVideo?.T()
+        sampleCoverVideo?.release()
         sampleCoverVideo = null
         adView?.release()
         adView = null
@@ -945,7 +946,7 @@ class Recommend2Fragment : MvvmFragment<FragmentRecommendBinding, RecommendFragm
                     sampleCoverVideo?.let {
                         it.parent?.let { parent -> (parent as ViewGroup).removeView(it) }
                     }
-                    sampleCoverVideo?.T()
+                    sampleCoverVideo?.release()
                     llAdViewContainer.removeAllViews()
 
                     // 保存上一个视频的观看进度
@@ -1030,7 +1031,7 @@ class Recommend2Fragment : MvvmFragment<FragmentRecommendBinding, RecommendFragm
                 (parent as ViewGroup).removeView(sampleCoverVideo)
             }
         }
-        sampleCoverVideo?.T()
+        sampleCoverVideo?.release()
 
         if (sampleCoverVideo == null) createPlayerView()
         val item = videoAdapter.getItem(position)
@@ -1102,24 +1103,24 @@ class Recommend2Fragment : MvvmFragment<FragmentRecommendBinding, RecommendFragm
         }, { m3u8Model ->
             if (m3u8Model.file == null) return@loadVideo
             val parse = Uri.fromFile(m3u8Model.file)
-            videoOptionBuilder.s(false).V(parse.path).g(false).G(true).v(true).E("RecommendVideoViewHolder").M(true).y(true).D(position)
-                .q { progress, secProgress, currentPos, duration ->
+            videoOptionBuilder.setIsTouchWiget(false).setUrl(parse.path).setCacheWithPlay(false).setRotateViewAuto(true).setLockLand(true).setPlayTag("RecommendVideoViewHolder").setShowFullAnimation(true).setNeedLockFull(true).setPlayPosition(position)
+                .setGSYVideoProgressListener { progress, secProgress, currentPos, duration ->
                     val key = "${item.id}_${item.newest}"
                     AppStorage.instance.setVideoProgress(key, progress)
                     Log.e("RecommendFragment", "key =====> $key Progress: $progress")
                     sampleCoverVideo?.setPlayProgress(progress)
                     watchProgress = progress
                     checkWatchThreshold(progress, item.index + 1)
-                }.W(
+                }.setVideoAllCallBack(
                     playerListener(item)
-                ).a(sampleCoverVideo)
+                ).build(sampleCoverVideo)
 
             sampleCoverVideo?.run {
                 titleTextView.visibility = View.GONE
                 backButton.visibility = View.GONE
                 fullscreenButton.visibility = View.GONE
                 loadCoverImage(item.cover, R.mipmap.ic_cover_placeholder)
-                f0()
+                startPlayLogic()
 
 
 

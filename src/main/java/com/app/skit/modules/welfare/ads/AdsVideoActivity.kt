@@ -8,6 +8,7 @@ import com.app.skit.data.models.AdsItem
 import com.app.skit.databinding.ActivityAdsVideoBinding
 import com.blankj.utilcode.util.GsonUtils
 import com.pepper.common.mvvm.MvvmActivity
+import com.shuyu.gsyvideoplayer.builder.GSYVideoOptionBuilder
 import com.shuyu.gsyvideoplayer.listener.GSYSampleCallBack
 import ext.clickThrottle
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -33,8 +34,8 @@ class AdsVideoActivity : MvvmActivity<ActivityAdsVideoBinding, AdsVideoActivityV
             ad.link?.let(AccountHelper::openLink)
         }
         val play = { file: File ->
-            ab.a_2().V(file.path).W(AdEndCallback(ad)).a(player)
-            player.f0()
+            GSYVideoOptionBuilder().setUrl(file.path).setVideoAllCallBack(AdEndCallback(ad)).build(player)
+            player.startPlayLogic()
             viewModel.uploadAdShow(ad)
         }
         if (material.endsWith(".mp4")) {
@@ -52,7 +53,7 @@ class AdsVideoActivity : MvvmActivity<ActivityAdsVideoBinding, AdsVideoActivityV
     }
 
     override fun onDestroy() {
-        dataBinding.videoPlayer.T()
+        dataBinding.videoPlayer.release()
         super.onDestroy()
     }
 

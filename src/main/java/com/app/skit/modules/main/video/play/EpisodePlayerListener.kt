@@ -3,6 +3,7 @@ package com.app.skit.modules.main.video.play
 import android.util.Log
 import com.app.skit.data.AppStorage
 import com.app.skit.data.models.VideoAnthologyModel
+import com.shuyu.gsyvideoplayer.GSYVideoManager
 import com.shuyu.gsyvideoplayer.listener.GSYSampleCallBack
 
 class EpisodePlayerListener(
@@ -10,9 +11,9 @@ class EpisodePlayerListener(
 	private val model: VideoAnthologyModel,
 	private val index: Int
 ) : GSYSampleCallBack() {
-	override fun G(url: String?, vararg objects: Any?) {
-		super.G(url, *objects)
-		com.shuyu.gsyvideoplayer.b_2.m0().e0(false)
+	override fun onPrepared(url: String?, vararg objects: Any?) {
+		super.onPrepared(url, *objects)
+		GSYVideoManager.instance().setNeedMute(false)
 	}
 
 	override fun onAutoComplete(url: String?, vararg objects: Any?) {
@@ -35,16 +36,16 @@ class EpisodePlayerListener(
 		}
 	}
 
-	override fun o(url: String?, vararg objects: Any?) {
-		super.o(url, *objects)
-		com.shuyu.gsyvideoplayer.b_2.m0().e0(true)
+	override fun onEnterFullscreen(url: String?, vararg objects: Any?) {
+		super.onEnterFullscreen(url, *objects)
+		GSYVideoManager.instance().setNeedMute(true)
 	}
 
-	override fun r(url: String?, vararg objects: Any?) {
-		super.r(url, *objects)
+	override fun onQuitFullscreen(url: String?, vararg objects: Any?) {
+		super.onQuitFullscreen(url, *objects)
 		activity.theaterPlayer?.let {
-			if (!it.E()) {
-				com.shuyu.gsyvideoplayer.b_2.m0().e0(false)
+			if (!it.isIfCurrentIsFullscreen()) {
+				GSYVideoManager.instance().setNeedMute(false)
 			}
 		}
 	}

@@ -25,6 +25,7 @@ import com.app.skit.databinding.LayoutItemVideoTheaterBinding
 import com.app.skit.widgets.TheaterVideoPlayer
 import com.chad.library.adapter4.viewholder.DataBindingHolder
 import com.pepper.common.mvvm.MvvmActivity
+import com.shuyu.gsyvideoplayer.builder.GSYVideoOptionBuilder
 import com.shuyu.gsyvideoplayer.listener.GSYSampleCallBack
 import com.umeng.socialize.bean.SHARE_MEDIA
 import ext.clickThrottle
@@ -99,7 +100,7 @@ class VideoPlayActivity : MvvmActivity<ActivityVideoPlayBinding, VideoPlayActivi
         val item = theaterListAdapter.getItem(position) ?: return
         val holder = findHolder(position) ?: run { waitingPage = position; return }
         if (theaterPlayer == holder.binding.videoPlayer) return
-        theaterPlayer?.T()
+        theaterPlayer?.release()
         theaterPlayer = null
         if (item.adsList != null) {
             showAdsPage(position, item.adsList.orEmpty(), holder.binding)
@@ -122,14 +123,14 @@ class VideoPlayActivity : MvvmActivity<ActivityVideoPlayBinding, VideoPlayActivi
         viewModel.loadM3u8(item) { m3u8 ->
             val file = m3u8?.file ?: return@loadM3u8
             if (position != currentPosition || player.currentState != 0) return@loadM3u8
-            ab.a_2()
-                .V(file.path)
-                .J(viewModel.videoSpeed.value?.value ?: 1f)
+            GSYVideoOptionBuilder()
+                .setUrl(file.path)
+                .setSpeed(viewModel.videoSpeed.value?.value ?: 1f)
                 // 保存播放进度（百分比），播完时 EpisodePlayerListener 置 0
-                .q { progress, _, _, _ -> if (progress > 0) AppStorage.instance.setVideoProgress(key, progress) }
-                .W(EpisodePlayerListener(this, item, position))
-                .a(player)
-            player.f0()
+                .setGSYVideoProgressListener { progress, _, _, _ -> if (progress > 0) AppStorage.instance.setVideoProgress(key, progress) }
+                .setVideoAllCallBack(EpisodePlayerListener(this, item, position))
+                .build(player)
+            player.startPlayLogic()
         }
         // 下一页之前插入自有视频广告
         viewModel.loadVideoAd(position + 1, ::insertAdsPage)
@@ -177,8 +178,8 @@ class VideoPlayActivity : MvvmActivity<ActivityVideoPlayBinding, VideoPlayActivi
         val start = { file: File ->
             if (position == currentPosition && player.currentState == 0) {
                 theaterPlayer = player
-                ab.a_2().V(file.path).W(AdVideoCallback(position)).a(player)
-                player.f0()
+                GSYVideoOptionBuilder().setUrl(file.path).setVideoAllCallBack(AdVideoCallback(position)).build(player)
+                player.startPlayLogic()
             }
         }
         val material = ad.material ?: return
@@ -231,7 +232,7 @@ class VideoPlayActivity : MvvmActivity<ActivityVideoPlayBinding, VideoPlayActivi
 
     override fun onDestroy() {
         SkitVideoImpl.getInstance()?.removeListener(sketchListener)
-        theaterPlayer?.T()
+        theaterPlayer?.release()
         super.onDestroy()
     }
 

@@ -8,6 +8,7 @@ import com.app.skit.databinding.ActivityVideoPlay2Binding
 import com.bumptech.glide.Glide
 import com.pepper.common.mvvm.MvvmActivity
 import com.bumptech.glide.request.RequestOptions
+import com.shuyu.gsyvideoplayer.builder.GSYVideoOptionBuilder
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.skit.utils.StatusBarUtils
 
@@ -33,18 +34,18 @@ class VideoPlayActivity2 : MvvmActivity<ActivityVideoPlay2Binding, VideoPlayActi
         imageView.scaleType = ImageView.ScaleType.CENTER_CROP
         // Cover image: the video frame at 3 seconds (value in microseconds)
         Glide.with(applicationContext).applyDefaultRequestOptions(RequestOptions().frame(3000000L)).load(videoUrl).into(imageView)
-        ab.a_2().apply {
-            T(imageView)
-            V(videoUrl)
-            g(true)
-            X(" ")
-            s(true)
-            G(false)
-            v(false)
-            M(true)
-            y(true)
-            J(1f)
-            a(dataBinding.videoPlayer)
+        GSYVideoOptionBuilder().apply {
+            setThumbImageView(imageView)
+            setUrl(videoUrl)
+            setCacheWithPlay(true)
+            setVideoTitle(" ")
+            setIsTouchWiget(true)
+            setRotateViewAuto(false)
+            setLockLand(false)
+            setShowFullAnimation(true)
+            setNeedLockFull(true)
+            setSpeed(1f)
+            build(dataBinding.videoPlayer)
         }
     }
 

@@ -2,13 +2,15 @@
  * Stand-in for GSYVideoPlayer's base player view (the library is not served). It renders nothing:
  * it reads the length of a local playlist (#EXTINF) or MP4 (mvhd), then runs the player states
  * (0 normal, 1 preparing, 2 playing, 5 paused, 6 completed, 7 error) on the main looper, with
- * progress, seek and speed, and reports them to the callback and progress listener that the option
- * builder (ab.a_2) hands in. Only the members that the app calls or overrides are here.
+ * progress, seek and speed, and reports them to the callback and progress listener that
+ * GSYVideoOptionBuilder hands in. Only the members that the app calls or overrides are here.
  */
-package mb;
+package com.shuyu.gsyvideoplayer.video.base;
 
 import android.content.Context;
 import android.graphics.Point;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.net.Uri;
 import android.os.Handler;
 import android.os.Looper;
@@ -26,23 +28,22 @@ import android.widget.TextView;
 import com.app.skit.R;
 import com.shuyu.gsyvideoplayer.listener.GSYSampleCallBack;
 import com.shuyu.gsyvideoplayer.listener.GSYVideoProgressListener;
+import com.shuyu.gsyvideoplayer.utils.CommonUtil;
 import com.shuyu.gsyvideoplayer.utils.OrientationUtils;
 
 import java.io.File;
 import java.nio.file.Files;
 
-import kb.b_2;
-
-public abstract class a_2 extends FrameLayout implements SeekBar.OnSeekBarChangeListener {
+public abstract class GSYBaseVideoPlayer extends FrameLayout implements SeekBar.OnSeekBarChangeListener {
     /** current state */
-    protected int j = 0;
+    protected int mCurrentState = 0;
     /** this is a full-screen copy */
-    protected boolean u;
+    protected boolean mIfCurrentIsFullscreen;
     /** the full-screen animation has ended (a full screen can be left) */
-    protected boolean q2 = true;
+    protected boolean mFullAnimEnd = true;
     /** leaving full screen waits for the orientation helper's delay */
-    protected boolean j2;
-    protected OrientationUtils s2;
+    protected boolean mShowFullAnimation;
+    protected OrientationUtils mOrientationUtils;
     /** id of the full-screen copy in the activity's content view */
     protected final int fullId = R.id.full_id;
 
@@ -57,9 +58,9 @@ public abstract class a_2 extends FrameLayout implements SeekBar.OnSeekBarChange
     protected ImageView mBackButton;
     protected ImageView mFullscreenButton;
     /** the seek bar */
-    protected SeekBar N1;
+    protected SeekBar mProgressBar;
     /** the cover (thumb) container */
-    protected ViewGroup W1;
+    protected ViewGroup mThumbImageViewLayout;
 
     protected String mUrl;
     protected String mTitle;
@@ -71,25 +72,25 @@ public abstract class a_2 extends FrameLayout implements SeekBar.OnSeekBarChange
     private final Handler handler = new Handler(Looper.getMainLooper());
     private final Runnable tick = this::tick;
 
-    public a_2(Context context) {
+    public GSYBaseVideoPlayer(Context context) {
         this(context, (AttributeSet) null);
     }
 
-    public a_2(Context context, Boolean fullFlag) {
+    public GSYBaseVideoPlayer(Context context, Boolean fullFlag) {
         super(context);
-        u = fullFlag != null && fullFlag;
-        B(context);
+        mIfCurrentIsFullscreen = fullFlag != null && fullFlag;
+        init(context);
     }
 
-    public a_2(Context context, AttributeSet attrs) {
+    public GSYBaseVideoPlayer(Context context, AttributeSet attrs) {
         super(context, attrs);
-        B(context);
+        init(context);
     }
 
     public abstract int getLayoutId();
 
     /** inflates the layout and finds the controls */
-    protected void B(Context context) {
+    protected void init(Context context) {
         View.inflate(context, getLayoutId(), this);
         mStartButton = findViewById(R.id.start);
         mTopContainer = findViewById(R.id.layout_top);
@@ -101,10 +102,10 @@ public abstract class a_2 extends FrameLayout implements SeekBar.OnSeekBarChange
         mTitleTextView = findViewById(R.id.title);
         mBackButton = findViewById(R.id.back);
         mFullscreenButton = findViewById(R.id.fullscreen);
-        N1 = findViewById(R.id.a4);
-        W1 = findViewById(R.id.thumb);
-        if (N1 != null) N1.setOnSeekBarChangeListener(this);
-        if (mStartButton != null) mStartButton.setOnClickListener(v -> t0());
+        mProgressBar = findViewById(R.id.a4);
+        mThumbImageViewLayout = findViewById(R.id.thumb);
+        if (mProgressBar != null) mProgressBar.setOnSeekBarChangeListener(this);
+        if (mStartButton != null) mStartButton.setOnClickListener(v -> clickStartIcon());
     }
 
     /** sets the address and title (the option builder calls this) */
@@ -120,7 +121,7 @@ public abstract class a_2 extends FrameLayout implements SeekBar.OnSeekBarChange
     }
 
     public void setShowFullAnimation(boolean show) {
-        j2 = show;
+        mShowFullAnimation = show;
     }
 
     public void setGSYVideoProgressListener(GSYVideoProgressListener listener) {
@@ -129,13 +130,13 @@ public abstract class a_2 extends FrameLayout implements SeekBar.OnSeekBarChange
 
     /** sets the cover view into the thumb container */
     public void setThumbImageView(View view) {
-        if (W1 == null) return;
-        W1.removeAllViews();
-        W1.addView(view, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+        if (mThumbImageViewLayout == null) return;
+        mThumbImageViewLayout.removeAllViews();
+        mThumbImageViewLayout.addView(view, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
     }
 
     /** start: prepares the address, then plays it */
-    public void f0() {
+    public void startPlayLogic() {
         handler.removeCallbacks(tick);
         position = 0;
         setState(1);
@@ -148,15 +149,15 @@ public abstract class a_2 extends FrameLayout implements SeekBar.OnSeekBarChange
             setState(7);
             return;
         }
-        if (mTotalTimeTextView != null) mTotalTimeTextView.setText(b_2.s(duration));
+        if (mTotalTimeTextView != null) mTotalTimeTextView.setText(CommonUtil.stringForTime(duration));
         setState(2);
-        d0();
-        if (mVideoAllCallBack != null) mVideoAllCallBack.G(mUrl, mTitle, this);
+        startAfterPrepared();
+        if (mVideoAllCallBack != null) mVideoAllCallBack.onPrepared(mUrl, mTitle, this);
         handler.postDelayed(tick, 1000);
     }
 
     private void tick() {
-        if (j != 2) return;
+        if (mCurrentState != 2) return;
         position = Math.min(duration, position + (long) (1000 * mSpeed));
         showProgress();
         if (position >= duration) {
@@ -169,22 +170,22 @@ public abstract class a_2 extends FrameLayout implements SeekBar.OnSeekBarChange
 
     private void showProgress() {
         long progress = duration > 0 ? position * 100 / duration : 0;
-        if (N1 != null) N1.setProgress((int) progress);
+        if (mProgressBar != null) mProgressBar.setProgress((int) progress);
         if (mBottomProgressBar != null) mBottomProgressBar.setProgress((int) progress);
-        if (mCurrentTimeTextView != null) mCurrentTimeTextView.setText(b_2.s(position));
+        if (mCurrentTimeTextView != null) mCurrentTimeTextView.setText(CommonUtil.stringForTime(position));
         setSecondaryProgress(100);
         if (mProgressListener != null) mProgressListener.onProgress(progress, 100, position, duration);
     }
 
     private void setState(int state) {
-        j = state;
+        mCurrentState = state;
         switch (state) {
-            case 0: n0(); break;
-            case 1: r0(); break;
-            case 2: q0(); break;
-            case 5: l0(); break;
-            case 6: o0(); break;
-            case 7: m0(); break;
+            case 0: changeUiToNormal(); break;
+            case 1: changeUiToPreparingShow(); break;
+            case 2: changeUiToPlayingShow(); break;
+            case 5: changeUiToPauseShow(); break;
+            case 6: changeUiToCompleteShow(); break;
+            case 7: changeUiToError(); break;
             default: break;
         }
     }
@@ -218,9 +219,9 @@ public abstract class a_2 extends FrameLayout implements SeekBar.OnSeekBarChange
     }
 
     /** releases the video and goes back to the normal state */
-    public void T() {
+    public void release() {
         handler.removeCallbacks(tick);
-        if (j == 2 || j == 5) {
+        if (mCurrentState == 2 || mCurrentState == 5) {
             if (mVideoAllCallBack != null) mVideoAllCallBack.onComplete(mUrl, mTitle, this);
         }
         position = 0;
@@ -228,37 +229,40 @@ public abstract class a_2 extends FrameLayout implements SeekBar.OnSeekBarChange
     }
 
     public void onVideoPause() {
-        if (j != 2) return;
+        if (mCurrentState != 2) return;
         handler.removeCallbacks(tick);
         setState(5);
     }
 
     public void onVideoResume() {
-        if (j != 5) return;
+        if (mCurrentState != 5) return;
         setState(2);
         handler.postDelayed(tick, 1000);
     }
 
-    /** the start button: starts, pauses or resumes */
-    public void t0() {
-        if (j == 2) {
+    /** the start button: starts, pauses or resumes; off Wi-Fi a remote address goes to showWifiDialog */
+    public void clickStartIcon() {
+        ConnectivityManager cm = (ConnectivityManager) getContext().getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo info = cm == null ? null : cm.getActiveNetworkInfo();
+        boolean wifi = info != null && info.isConnected() && info.getType() == ConnectivityManager.TYPE_WIFI;
+        if (mCurrentState == 2) {
             onVideoPause();
-        } else if (j == 5) {
+        } else if (mCurrentState == 5) {
             onVideoResume();
-        } else if (mUrl != null && (mUrl.startsWith("http"))) {
-            W0();
+        } else if (mUrl != null && (mUrl.startsWith("http")) && !wifi) {
+            showWifiDialog();
         } else {
-            f0();
+            startPlayLogic();
         }
     }
 
     /** asks before playing over a mobile network */
-    protected void W0() {
-        f0();
+    protected void showWifiDialog() {
+        startPlayLogic();
     }
 
     /** sets the speed; soundTouch keeps the pitch (nothing is heard here) */
-    public void X(float speed, boolean soundTouch) {
+    public void setSpeed(float speed, boolean soundTouch) {
         mSpeed = speed;
     }
 
@@ -275,12 +279,12 @@ public abstract class a_2 extends FrameLayout implements SeekBar.OnSeekBarChange
     }
 
     public int getCurrentState() {
-        return j;
+        return mCurrentState;
     }
 
     /** is this the full-screen copy */
-    public boolean E() {
-        return u;
+    public boolean isIfCurrentIsFullscreen() {
+        return mIfCurrentIsFullscreen;
     }
 
     public View getStartButton() {
@@ -304,7 +308,7 @@ public abstract class a_2 extends FrameLayout implements SeekBar.OnSeekBarChange
     }
 
     public void setSecondaryProgress(long secProgress) {
-        if (N1 != null) N1.setSecondaryProgress((int) secProgress);
+        if (mProgressBar != null) mProgressBar.setSecondaryProgress((int) secProgress);
     }
 
     @Override
@@ -320,66 +324,67 @@ public abstract class a_2 extends FrameLayout implements SeekBar.OnSeekBarChange
     public void onStopTrackingTouch(SeekBar seekBar) {
         if (seekBar == null || duration <= 0) return;
         position = duration * seekBar.getProgress() / 100;
-        if (mCurrentTimeTextView != null) mCurrentTimeTextView.setText(b_2.s(position));
+        if (mCurrentTimeTextView != null) mCurrentTimeTextView.setText(CommonUtil.stringForTime(position));
     }
 
-    /** a frame was drawn to the surface (nothing is drawn here) */
-    public void a(Surface surface) {
+    /** the render surface is ready (nothing is drawn here) */
+    public void onSurfaceAvailable(Surface surface) {
     }
 
-    public void f(Surface surface) {
+    /** a frame was drawn to the surface */
+    public void onSurfaceUpdated(Surface surface) {
     }
 
-    /** double tap */
-    protected void K0(MotionEvent e) {
-        t0();
+    /** a tap on the player: the start button's action here */
+    protected void onClickUiToggle(MotionEvent e) {
+        clickStartIcon();
     }
 
-    /** full-screen drag */
-    protected void Z0(MotionEvent e) {
+    /** a double tap */
+    protected void touchDoubleUp(MotionEvent e) {
     }
 
     /** opens a full-screen copy in the activity's content view */
-    public a_2 J1(Context context, boolean actionBar, boolean statusBar) {
-        ViewGroup content = b_2.p(context).findViewById(android.R.id.content);
-        a_2 full;
+    public GSYBaseVideoPlayer startWindowFullscreen(Context context, boolean actionBar, boolean statusBar) {
+        ViewGroup content = CommonUtil.scanForActivity(context).findViewById(android.R.id.content);
+        GSYBaseVideoPlayer full;
         try {
             full = getClass().getConstructor(Context.class, Boolean.class).newInstance(context, true);
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
         full.setId(fullId);
-        l1(this, full);
+        cloneParams(this, full);
         content.addView(full, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
-        if (mVideoAllCallBack != null) mVideoAllCallBack.o(mUrl, mTitle, full);
+        if (mVideoAllCallBack != null) mVideoAllCallBack.onEnterFullscreen(mUrl, mTitle, full);
         return full;
     }
 
     /** shows a small copy of the given size */
-    public a_2 I1(Point size, boolean actionBar, boolean statusBar) {
-        a_2 small = J1(getContext(), actionBar, statusBar);
+    public GSYBaseVideoPlayer showSmallVideo(Point size, boolean actionBar, boolean statusBar) {
+        GSYBaseVideoPlayer small = startWindowFullscreen(getContext(), actionBar, statusBar);
         small.setLayoutParams(new FrameLayout.LayoutParams(size.x, size.y));
         return small;
     }
 
     /** leaves full screen */
-    protected void k1() {
-        if (!q2) return;
-        View full = ((ViewGroup) b_2.p(getContext()).findViewById(android.R.id.content)).findViewById(fullId);
-        if (full != null) ((a_2) full).u = false;
-        g1();
+    protected void clearFullscreenLayout() {
+        if (!mFullAnimEnd) return;
+        View full = ((ViewGroup) CommonUtil.scanForActivity(getContext()).findViewById(android.R.id.content)).findViewById(fullId);
+        if (full != null) ((GSYBaseVideoPlayer) full).mIfCurrentIsFullscreen = false;
+        backToNormal();
     }
 
     /** back to the normal player: removes the full-screen copy */
-    protected void g1() {
-        ViewGroup content = b_2.p(getContext()).findViewById(android.R.id.content);
+    protected void backToNormal() {
+        ViewGroup content = CommonUtil.scanForActivity(getContext()).findViewById(android.R.id.content);
         View full = content.findViewById(fullId);
         if (full != null) content.removeView(full);
-        if (mVideoAllCallBack != null) mVideoAllCallBack.r(mUrl, mTitle, this);
+        if (mVideoAllCallBack != null) mVideoAllCallBack.onQuitFullscreen(mUrl, mTitle, this);
     }
 
     /** copies the address, callbacks, speed and position to another player */
-    protected void l1(a_2 from, a_2 to) {
+    protected void cloneParams(GSYBaseVideoPlayer from, GSYBaseVideoPlayer to) {
         to.setUp(from.mUrl, from.mTitle);
         to.mVideoAllCallBack = from.mVideoAllCallBack;
         to.mProgressListener = from.mProgressListener;
@@ -389,27 +394,27 @@ public abstract class a_2 extends FrameLayout implements SeekBar.OnSeekBarChange
     }
 
     /** started after prepare */
-    protected void d0() {
+    protected void startAfterPrepared() {
     }
 
     /** resets the progress and the time texts */
-    protected void L0() {
-        if (N1 != null) N1.setProgress(0);
-        if (mCurrentTimeTextView != null) mCurrentTimeTextView.setText(b_2.s(0));
+    protected void resetProgressAndTime() {
+        if (mProgressBar != null) mProgressBar.setProgress(0);
+        if (mCurrentTimeTextView != null) mCurrentTimeTextView.setText(CommonUtil.stringForTime(0));
     }
 
     /** UI of the states: normal, preparing, playing, buffering, paused, completed, error */
-    protected abstract void n0();
+    protected abstract void changeUiToNormal();
 
-    protected abstract void r0();
+    protected abstract void changeUiToPreparingShow();
 
-    protected abstract void q0();
+    protected abstract void changeUiToPlayingShow();
 
-    protected abstract void p0();
+    protected abstract void changeUiToPlayingBufferingShow();
 
-    protected abstract void l0();
+    protected abstract void changeUiToPauseShow();
 
-    protected abstract void o0();
+    protected abstract void changeUiToCompleteShow();
 
-    protected abstract void m0();
+    protected abstract void changeUiToError();
 }

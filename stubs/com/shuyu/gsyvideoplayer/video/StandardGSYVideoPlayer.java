@@ -1,32 +1,34 @@
 /*
  * Stand-in for GSYVideoPlayer's standard player (the library is not served): the controls of each
- * player state on top of the base player mb.a_2. Each state shows or hides the start button, the
+ * player state on top of GSYBaseVideoPlayer. Each state shows or hides the start button, the
  * loading bar and the cover; the "clear" forms hide the controls.
  */
-package lb;
+package com.shuyu.gsyvideoplayer.video;
 
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.View;
 
-public abstract class e_2 extends mb.a_2 {
+import com.shuyu.gsyvideoplayer.video.base.GSYBaseVideoPlayer;
 
-    public e_2(Context context) {
+public abstract class StandardGSYVideoPlayer extends GSYBaseVideoPlayer {
+
+    public StandardGSYVideoPlayer(Context context) {
         super(context);
     }
 
-    public e_2(Context context, Boolean fullFlag) {
+    public StandardGSYVideoPlayer(Context context, Boolean fullFlag) {
         super(context, fullFlag);
     }
 
-    public e_2(Context context, AttributeSet attrs) {
+    public StandardGSYVideoPlayer(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
 
     private void show(int start, int loading, int cover) {
         set(mStartButton, start);
         set(mLoadingProgressBar, loading);
-        set(W1, cover);
+        set(mThumbImageViewLayout, cover);
         set(mBottomContainer, VISIBLE);
     }
 
@@ -36,65 +38,68 @@ public abstract class e_2 extends mb.a_2 {
 
     /** normal */
     @Override
-    protected void n0() {
+    protected void changeUiToNormal() {
         show(VISIBLE, INVISIBLE, VISIBLE);
     }
 
     /** preparing */
     @Override
-    protected void r0() {
+    protected void changeUiToPreparingShow() {
         show(INVISIBLE, VISIBLE, VISIBLE);
     }
 
     /** playing */
     @Override
-    protected void q0() {
+    protected void changeUiToPlayingShow() {
         show(VISIBLE, INVISIBLE, INVISIBLE);
     }
 
     /** buffering while playing */
     @Override
-    protected void p0() {
+    protected void changeUiToPlayingBufferingShow() {
         show(INVISIBLE, VISIBLE, INVISIBLE);
     }
 
     /** paused */
     @Override
-    protected void l0() {
+    protected void changeUiToPauseShow() {
         show(VISIBLE, INVISIBLE, INVISIBLE);
     }
 
     /** completed */
     @Override
-    protected void o0() {
+    protected void changeUiToCompleteShow() {
         show(VISIBLE, INVISIBLE, VISIBLE);
     }
 
     /** error */
     @Override
-    protected void m0() {
+    protected void changeUiToError() {
         show(VISIBLE, INVISIBLE, INVISIBLE);
     }
 
-    /** the controls cleared: all, preparing, playing, paused, completed */
-    protected void x0() {
+    /**
+     * hides the controls; the "clear" forms of the states below (normal, completed, buffering,
+     * preparing) do only this
+     */
+    protected void hideAllWidget() {
         set(mBottomContainer, INVISIBLE);
         set(mStartButton, INVISIBLE);
     }
 
-    protected void K1() {
-        x0();
+    protected void changeUiToClear() {
+        hideAllWidget();
     }
 
-    protected void L1() {
-        x0();
+    protected void changeUiToCompleteClear() {
+        hideAllWidget();
     }
 
-    protected void N1() {
-        x0();
+    protected void changeUiToPlayingBufferingClear() {
+        hideAllWidget();
     }
 
-    protected void P1() {
-        x0();
+    protected void changeUiToPrepareingClear() {
+        hideAllWidget();
     }
 }
