@@ -33,7 +33,7 @@ public abstract class StandardGSYVideoPlayer extends GSYBaseVideoPlayer {
     }
 
     private void set(View view, int visibility) {
-        if (view != null) R0(view, visibility);
+        if (view != null) setViewShowState(view, visibility);
     }
 
     /** normal */

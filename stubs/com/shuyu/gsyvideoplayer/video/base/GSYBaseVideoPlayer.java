@@ -303,7 +303,7 @@ public abstract class GSYBaseVideoPlayer extends FrameLayout implements SeekBar.
         return mFullscreenButton;
     }
 
-    protected void R0(View view, int visibility) {
+    protected void setViewShowState(View view, int visibility) {
         if (view != null) view.setVisibility(visibility);
     }
 

@@ -117,8 +117,8 @@ class TheaterVideoPlayer : StandardGSYVideoPlayer,DefaultLifecycleObserver  {
 
     override fun init(context: Context) {
         super.init(context)
-        R0(mCurrentTimeTextView, GONE)
-        R0(mTotalTimeTextView, GONE)
+        setViewShowState(mCurrentTimeTextView, GONE)
+        setViewShowState(mTotalTimeTextView, GONE)
         mCoverImage = findViewById<View>(R.id.D5) as ImageView
         mThumbImageViewLayout?.apply {
             // Only these mCurrentState values force the cover visible. For any other value the cover
@@ -173,11 +173,11 @@ class TheaterVideoPlayer : StandardGSYVideoPlayer,DefaultLifecycleObserver  {
 
     override fun changeUiToClear() {
         super.changeUiToClear()
-        R0(mBottomContainer, VISIBLE)
-        R0(mBottomProgressBar, INVISIBLE)
-        R0(mLoadingProgressBar, INVISIBLE)
-        R0(mStartButton, INVISIBLE)
-        R0(mTopContainer, View.GONE)
+        setViewShowState(mBottomContainer, VISIBLE)
+        setViewShowState(mBottomProgressBar, INVISIBLE)
+        setViewShowState(mLoadingProgressBar, INVISIBLE)
+        setViewShowState(mStartButton, INVISIBLE)
+        setViewShowState(mTopContainer, View.GONE)
     }
 
 
@@ -189,31 +189,31 @@ class TheaterVideoPlayer : StandardGSYVideoPlayer,DefaultLifecycleObserver  {
 
     override fun changeUiToCompleteClear() {
         super.changeUiToCompleteClear()
-        R0(mBottomContainer, VISIBLE)
-        R0(mBottomProgressBar, INVISIBLE)
-        R0(mLoadingProgressBar, INVISIBLE)
-        R0(mStartButton, INVISIBLE)
+        setViewShowState(mBottomContainer, VISIBLE)
+        setViewShowState(mBottomProgressBar, INVISIBLE)
+        setViewShowState(mLoadingProgressBar, INVISIBLE)
+        setViewShowState(mStartButton, INVISIBLE)
 
-        R0(mTopContainer, View.GONE)
+        setViewShowState(mTopContainer, View.GONE)
     }
 
 
     override fun changeUiToPlayingBufferingClear() {
         super.changeUiToPlayingBufferingClear()
-        R0(mBottomContainer, VISIBLE)
-        R0(mTopContainer, View.GONE)
-        R0(mBottomProgressBar, INVISIBLE)
-        R0(mLoadingProgressBar, INVISIBLE)
-        R0(mStartButton, INVISIBLE)
+        setViewShowState(mBottomContainer, VISIBLE)
+        setViewShowState(mTopContainer, View.GONE)
+        setViewShowState(mBottomProgressBar, INVISIBLE)
+        setViewShowState(mLoadingProgressBar, INVISIBLE)
+        setViewShowState(mStartButton, INVISIBLE)
     }
 
     override fun changeUiToPrepareingClear() {
         super.changeUiToPrepareingClear()
-        R0(mBottomContainer, VISIBLE)
-        R0(mTopContainer, View.GONE)
-        R0(mBottomProgressBar, INVISIBLE)
-        R0(mLoadingProgressBar, INVISIBLE)
-        R0(mStartButton, INVISIBLE)
+        setViewShowState(mBottomContainer, VISIBLE)
+        setViewShowState(mTopContainer, View.GONE)
+        setViewShowState(mBottomProgressBar, INVISIBLE)
+        setViewShowState(mLoadingProgressBar, INVISIBLE)
+        setViewShowState(mStartButton, INVISIBLE)
     }
 
     /**
@@ -221,14 +221,14 @@ class TheaterVideoPlayer : StandardGSYVideoPlayer,DefaultLifecycleObserver  {
      * @param view 显示或隐藏的View
      * @param visibility 显示状态
      */
-    override fun R0(view: View?, visibility: Int) {
-        // The cover view can only be shown through R0. Every hide request for it is dropped, so
+    override fun setViewShowState(view: View?, visibility: Int) {
+        // The cover view can only be shown through setViewShowState. Every hide request for it is dropped, so
         // the state handlers below never hide it. It is hidden only by the direct setVisibility
         // calls in onSurfaceAvailable() and onSurfaceUpdated().
         if (view === mThumbImageViewLayout && visibility != VISIBLE) {
             return
         }
-        super.R0(view, visibility)
+        super.setViewShowState(view, visibility)
     }
 
     override fun showWifiDialog() {
@@ -275,13 +275,13 @@ class TheaterVideoPlayer : StandardGSYVideoPlayer,DefaultLifecycleObserver  {
         super.startAfterPrepared()
         Debuger.printfLog("Sample startAfterPrepared")
 
-        R0(mBottomContainer, VISIBLE)
-        R0(mStartButton, INVISIBLE)
-        R0(mBottomProgressBar, VISIBLE)
-        R0(mBottomProgressBar, INVISIBLE);
+        setViewShowState(mBottomContainer, VISIBLE)
+        setViewShowState(mStartButton, INVISIBLE)
+        setViewShowState(mBottomProgressBar, VISIBLE)
+        setViewShowState(mBottomProgressBar, INVISIBLE);
 
         mOnVideoPlayerListener?.onVideoStart()
-        R0(mTopContainer, View.GONE)
+        setViewShowState(mTopContainer, View.GONE)
     }
 
     override fun onSurfaceUpdated(surface: Surface) {
@@ -523,10 +523,10 @@ class TheaterVideoPlayer : StandardGSYVideoPlayer,DefaultLifecycleObserver  {
 
     override fun changeUiToCompleteShow() {
         super.changeUiToCompleteShow()
-        R0(mBottomContainer, VISIBLE)
-        R0(mBottomProgressBar, INVISIBLE)
-        R0(mLoadingProgressBar, INVISIBLE)
-        R0(mTopContainer, View.GONE)
+        setViewShowState(mBottomContainer, VISIBLE)
+        setViewShowState(mBottomProgressBar, INVISIBLE)
+        setViewShowState(mLoadingProgressBar, INVISIBLE)
+        setViewShowState(mTopContainer, View.GONE)
     }
 
     override fun cloneParams(
@@ -544,17 +544,17 @@ class TheaterVideoPlayer : StandardGSYVideoPlayer,DefaultLifecycleObserver  {
 
     override fun changeUiToError() {
         super.changeUiToError()
-        R0(mLoadingProgressBar, INVISIBLE)
-        R0(mTopContainer, View.GONE)
+        setViewShowState(mLoadingProgressBar, INVISIBLE)
+        setViewShowState(mTopContainer, View.GONE)
     }
 
     override fun changeUiToNormal() {
         super.changeUiToNormal()
-        R0(mBottomContainer, VISIBLE)
-        R0(mBottomProgressBar, INVISIBLE)
-        R0(mLoadingProgressBar, INVISIBLE)
-        R0(mStartButton, INVISIBLE)
-        R0(mTopContainer, View.GONE)
+        setViewShowState(mBottomContainer, VISIBLE)
+        setViewShowState(mBottomProgressBar, INVISIBLE)
+        setViewShowState(mLoadingProgressBar, INVISIBLE)
+        setViewShowState(mStartButton, INVISIBLE)
+        setViewShowState(mTopContainer, View.GONE)
 
         byStartedClick=false
     }
@@ -566,10 +566,10 @@ class TheaterVideoPlayer : StandardGSYVideoPlayer,DefaultLifecycleObserver  {
 
     override fun changeUiToPauseShow() {
         super.changeUiToPauseShow()
-        R0(mBottomContainer, VISIBLE)
-        R0(mBottomProgressBar, INVISIBLE)
-        R0(mLoadingProgressBar, INVISIBLE)
-        R0(mTopContainer, View.GONE)
+        setViewShowState(mBottomContainer, VISIBLE)
+        setViewShowState(mBottomProgressBar, INVISIBLE)
+        setViewShowState(mLoadingProgressBar, INVISIBLE)
+        setViewShowState(mTopContainer, View.GONE)
     }
 
 
@@ -578,26 +578,26 @@ class TheaterVideoPlayer : StandardGSYVideoPlayer,DefaultLifecycleObserver  {
         super.changeUiToPlayingBufferingShow()
         Debuger.printfLog("Sample changeUiToPlayingBufferingShow")
         if (!byStartedClick) {
-            R0(mStartButton, INVISIBLE)
+            setViewShowState(mStartButton, INVISIBLE)
         }
-        R0(mBottomContainer, VISIBLE)
-        R0(mBottomProgressBar, INVISIBLE)
-        R0(mLoadingProgressBar, INVISIBLE)
-        R0(mStartButton, INVISIBLE)
-        R0(mTopContainer, View.GONE)
+        setViewShowState(mBottomContainer, VISIBLE)
+        setViewShowState(mBottomProgressBar, INVISIBLE)
+        setViewShowState(mLoadingProgressBar, INVISIBLE)
+        setViewShowState(mStartButton, INVISIBLE)
+        setViewShowState(mTopContainer, View.GONE)
     }
 
     override fun changeUiToPlayingShow() {
         super.changeUiToPlayingShow()
         Debuger.printfLog("Sample changeUiToPlayingShow")
         if (!byStartedClick) {
-            R0(mStartButton, INVISIBLE)
+            setViewShowState(mStartButton, INVISIBLE)
         }
-        R0(mBottomContainer, VISIBLE)
-        R0(mBottomProgressBar, INVISIBLE)
-        R0(mLoadingProgressBar, INVISIBLE)
-        R0(mStartButton, INVISIBLE)
-        R0(mTopContainer, View.GONE)
+        setViewShowState(mBottomContainer, VISIBLE)
+        setViewShowState(mBottomProgressBar, INVISIBLE)
+        setViewShowState(mLoadingProgressBar, INVISIBLE)
+        setViewShowState(mStartButton, INVISIBLE)
+        setViewShowState(mTopContainer, View.GONE)
     }
 
 
@@ -621,11 +621,11 @@ class TheaterVideoPlayer : StandardGSYVideoPlayer,DefaultLifecycleObserver  {
     override fun changeUiToPreparingShow() {
         super.changeUiToPreparingShow()
         Debuger.printfLog("Sample changeUiToPreparingShow")
-        R0(mBottomContainer, VISIBLE)
-        R0(mBottomProgressBar, INVISIBLE)
-        R0(mStartButton, INVISIBLE)
-        R0(mLoadingProgressBar, INVISIBLE)
-        R0(mTopContainer, View.GONE)
+        setViewShowState(mBottomContainer, VISIBLE)
+        setViewShowState(mBottomProgressBar, INVISIBLE)
+        setViewShowState(mStartButton, INVISIBLE)
+        setViewShowState(mLoadingProgressBar, INVISIBLE)
+        setViewShowState(mTopContainer, View.GONE)
     }
 
 
@@ -802,9 +802,9 @@ class TheaterVideoPlayer : StandardGSYVideoPlayer,DefaultLifecycleObserver  {
 
     override fun hideAllWidget() {
         super.hideAllWidget()
-        R0(mBottomContainer, VISIBLE)
-        R0(mBottomProgressBar, INVISIBLE)
-        R0(mTopContainer, View.GONE)
+        setViewShowState(mBottomContainer, VISIBLE)
+        setViewShowState(mBottomProgressBar, INVISIBLE)
+        setViewShowState(mTopContainer, View.GONE)
     }
 
 
