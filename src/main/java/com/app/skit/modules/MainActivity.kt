@@ -7,6 +7,7 @@ import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Lifecycle
 import binding.DataBindingConfig
+import com.app.skit.BR
 import com.app.skit.R
 import com.app.skit.data.event.AppEvent
 import com.app.skit.databinding.ActivityMainBinding
@@ -34,8 +35,7 @@ class MainActivity : MvvmActivity<ActivityMainBinding, MainActivityViewModel>() 
 
     override val viewModel: MainActivityViewModel by viewModel()
 
-    // 5 is the binding variable id for the view model
-    override fun getDataBindingConfig() = DataBindingConfig(R.layout.activity_main, 5, viewModel)
+    override fun getDataBindingConfig() = DataBindingConfig(R.layout.activity_main, BR.viewModel, viewModel)
 
     override fun initView(savedInstanceState: Bundle?) {
         StatusBarUtils.setStatusBar(this, 0, false)

@@ -3,6 +3,7 @@ package com.app.skit.modules.index
 import android.content.Intent
 import android.os.Bundle
 import binding.DataBindingConfig
+import com.app.skit.BR
 import com.app.skit.R
 import com.app.skit.databinding.ActivitySplashBinding
 import com.app.skit.modules.MainActivity
@@ -18,8 +19,7 @@ class SplashActivity2 : MvvmActivity<ActivitySplashBinding, SplashActivityViewMo
 
     override val viewModel: SplashActivityViewModel2 by viewModel()
 
-    // 5 is the binding variable id for the view model
-    override fun getDataBindingConfig() = DataBindingConfig(R.layout.activity_splash, 5, viewModel)
+    override fun getDataBindingConfig() = DataBindingConfig(R.layout.activity_splash, BR.viewModel, viewModel)
 
     override fun initView(savedInstanceState: Bundle?) {
         StatusBarUtils.setStatusBar(this, 0, false)

@@ -1,6 +1,7 @@
 package com.app.skit.modules.follow.history
 
 import binding.DataBindingConfig
+import com.app.skit.BR
 import com.app.skit.R
 import com.app.skit.databinding.FragmentWatchHistoryBinding
 import com.app.skit.modules.follow.SketchListFragment
@@ -13,7 +14,7 @@ class WatchHistoryFragment : SketchListFragment<FragmentWatchHistoryBinding, Wat
 
     override val viewModel: WatchHistoryFragmentViewModel by viewModel()
 
-    override fun getDataBindingConfig() = DataBindingConfig(R.layout.fragment_watch_history, 5, viewModel)
+    override fun getDataBindingConfig() = DataBindingConfig(R.layout.fragment_watch_history, BR.viewModel, viewModel)
 
     override fun delete(ids: List<Long>, complete: () -> Unit) = viewModel.delete(ids, complete)
 }

@@ -1,6 +1,7 @@
 package com.app.skit.modules.follow.my
 
 import binding.DataBindingConfig
+import com.app.skit.BR
 import com.app.skit.R
 import com.app.skit.databinding.FragmentMyFollowBinding
 import com.app.skit.modules.follow.SketchListFragment
@@ -13,7 +14,7 @@ class MyFollowFragment : SketchListFragment<FragmentMyFollowBinding, MyFollowFra
 
     override val viewModel: MyFollowFragmentViewModel by viewModel()
 
-    override fun getDataBindingConfig() = DataBindingConfig(R.layout.fragment_my_follow, 5, viewModel)
+    override fun getDataBindingConfig() = DataBindingConfig(R.layout.fragment_my_follow, BR.viewModel, viewModel)
 
     override fun delete(ids: List<Long>, complete: () -> Unit) = viewModel.delete(ids, complete)
 }

@@ -2,6 +2,7 @@ package com.app.skit.modules.index.login
 
 import android.os.Bundle
 import binding.DataBindingConfig
+import com.app.skit.BR
 import com.app.skit.R
 import com.app.skit.databinding.ActivityLoginBinding
 import com.pepper.common.mvvm.MvvmActivity
@@ -16,8 +17,7 @@ class LoginActivity : MvvmActivity<ActivityLoginBinding, LoginActivityViewModel>
 
     override val viewModel: LoginActivityViewModel by viewModel()
 
-    // 5 is the binding variable id for the view model
-    override fun getDataBindingConfig() = DataBindingConfig(R.layout.activity_login, 5, viewModel)
+    override fun getDataBindingConfig() = DataBindingConfig(R.layout.activity_login, BR.viewModel, viewModel)
 
     override fun initView(savedInstanceState: Bundle?) {
     }

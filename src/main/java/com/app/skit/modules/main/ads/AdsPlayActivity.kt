@@ -4,6 +4,7 @@ import android.os.Bundle
 
 import binding.DataBindingConfig
 
+import com.app.skit.BR
 import com.app.skit.R
 import com.app.skit.databinding.ActivityAdsPlayBinding
 import com.drake.interval.Interval
@@ -27,8 +28,7 @@ class AdsPlayActivity : MvvmActivity<ActivityAdsPlayBinding, AdsPlayActivityView
     var timer: Interval? = null
         private set
 
-    // 5 is the binding variable id the view model is bound to
-    override fun getDataBindingConfig() = DataBindingConfig(R.layout.activity_ads_play, 5, viewModel)
+    override fun getDataBindingConfig() = DataBindingConfig(R.layout.activity_ads_play, BR.viewModel, viewModel)
 
     override fun initView(savedInstanceState: Bundle?) {
         StatusBarUtils.setStatusBar(this, 0, true)

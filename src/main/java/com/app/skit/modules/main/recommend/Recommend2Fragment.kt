@@ -21,6 +21,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import binding.DataBindingConfig
 import base.LoadState
+import com.app.skit.BR
 import com.app.skit.R
 import com.app.skit.data.AppStorage
 import com.app.skit.data.enum_.ADType
@@ -586,8 +587,7 @@ class Recommend2Fragment : MvvmFragment<FragmentRecommendBinding, RecommendFragm
     }
 
     override fun getDataBindingConfig(): DataBindingConfig {
-        // 5: BR 变量 id
-        return DataBindingConfig(R.layout.fragment_recommend, 5, viewModel)
+        return DataBindingConfig(R.layout.fragment_recommend, BR.viewModel, viewModel)
     }
 
     // 处理升级逻辑

@@ -3,6 +3,7 @@ package com.app.skit.modules.main.web
 import android.os.Bundle
 import android.webkit.WebViewClient
 import binding.DataBindingConfig
+import com.app.skit.BR
 import com.app.skit.R
 import com.app.skit.databinding.ActivityWebviewBinding
 import com.pepper.common.mvvm.MvvmActivity
@@ -25,8 +26,7 @@ class WebViewActivity : MvvmActivity<ActivityWebviewBinding, WebViewActivityView
 
     override val viewModel: WebViewActivityViewModel by viewModel()
 
-    // 5 is the binding variable id for the view model
-    override fun getDataBindingConfig() = DataBindingConfig(R.layout.activity_webview, 5, viewModel)
+    override fun getDataBindingConfig() = DataBindingConfig(R.layout.activity_webview, BR.viewModel, viewModel)
 
     override fun initView(savedInstanceState: Bundle?) {
         StatusBarUtils.setStatusBar(this, 0, true)

@@ -2,6 +2,7 @@ package com.app.skit.modules.mine.about
 
 import android.os.Bundle
 
+import com.app.skit.BR
 import com.app.skit.R
 import com.app.skit.databinding.ActivityAboutUsBinding
 import com.blankj.utilcode.util.AppUtils
@@ -26,8 +27,7 @@ class AboutUsActivity: MvvmActivity<ActivityAboutUsBinding, AboutUsActivityViewM
     override val viewModel: AboutUsActivityViewModel by viewModel()
 
     override fun getDataBindingConfig(): DataBindingConfig {
-        // 5 is the layout's binding variable id for the view model
-        return DataBindingConfig(R.layout.activity_about_us, 5, provideViewModel())
+        return DataBindingConfig(R.layout.activity_about_us, BR.viewModel, provideViewModel())
     }
 
     override fun initView(savedInstanceState: Bundle?) {

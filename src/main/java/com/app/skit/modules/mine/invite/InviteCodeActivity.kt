@@ -1,6 +1,7 @@
 package com.app.skit.modules.mine.invite
 
 import android.os.Bundle
+import com.app.skit.BR
 import com.app.skit.R
 import com.app.skit.databinding.ActivityInviteCodeBinding
 import com.pepper.common.mvvm.MvvmActivity
@@ -19,8 +20,7 @@ class InviteCodeActivity :
     override val viewModel: InviteCodeViewModel by viewModel()
 
     override fun getDataBindingConfig(): DataBindingConfig {
-        // 5 is the binding variable id for the view model
-        return DataBindingConfig(R.layout.activity_invite_code, 5, viewModel)
+        return DataBindingConfig(R.layout.activity_invite_code, BR.viewModel, viewModel)
     }
 
     override fun initView(bundle: Bundle?) {

@@ -7,6 +7,7 @@ import androidx.fragment.app.Fragment
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import base.LoadState
 import binding.DataBindingConfig
+import com.app.skit.BR
 import com.app.skit.R
 import com.app.skit.databinding.FragmentRankBinding
 import com.app.skit.modules.theater.rank.content.RankContentFragment
@@ -23,8 +24,7 @@ class RankFragment : MvvmFragment<FragmentRankBinding, RankFragmentViewModel>() 
 
     override val viewModel: RankFragmentViewModel by viewModel()
 
-    // 5 is the binding variable id for the view model
-    override fun getDataBindingConfig() = DataBindingConfig(R.layout.fragment_rank, 5, viewModel)
+    override fun getDataBindingConfig() = DataBindingConfig(R.layout.fragment_rank, BR.viewModel, viewModel)
 
     override fun initView(savedInstanceState: Bundle?) {
         dataBinding.stateLayout.getStateView(ErrorState::class.java).findViewById<View>(R.id.btn_reload)

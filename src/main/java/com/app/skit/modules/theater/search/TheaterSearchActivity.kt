@@ -8,6 +8,7 @@ import androidx.core.widget.doAfterTextChanged
 import app.skit.utils.AccountHelper
 import app.theater.TheaterSearchDialog
 import binding.DataBindingConfig
+import com.app.skit.BR
 import com.app.skit.R
 import com.app.skit.data.models.KeywordModel
 import com.app.skit.data.models.SketchModel
@@ -35,8 +36,7 @@ class TheaterSearchActivity :
     private var keywordJob: Job? = null
 
     override fun getDataBindingConfig(): DataBindingConfig {
-        // 5 is the binding variable id for the view model
-        return DataBindingConfig(R.layout.activity_theater_search, 5, viewModel)
+        return DataBindingConfig(R.layout.activity_theater_search, BR.viewModel, viewModel)
     }
 
     override fun initView(savedInstanceState: Bundle?) {

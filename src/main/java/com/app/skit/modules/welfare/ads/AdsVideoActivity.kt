@@ -3,6 +3,7 @@ package com.app.skit.modules.welfare.ads
 import android.os.Bundle
 import app.skit.utils.AccountHelper
 import binding.DataBindingConfig
+import com.app.skit.BR
 import com.app.skit.R
 import com.app.skit.data.models.AdsItem
 import com.app.skit.databinding.ActivityAdsVideoBinding
@@ -21,7 +22,7 @@ class AdsVideoActivity : MvvmActivity<ActivityAdsVideoBinding, AdsVideoActivityV
 
     override val viewModel: AdsVideoActivityViewModel by viewModel()
 
-    override fun getDataBindingConfig() = DataBindingConfig(R.layout.activity_ads_video, 5, viewModel)
+    override fun getDataBindingConfig() = DataBindingConfig(R.layout.activity_ads_video, BR.viewModel, viewModel)
 
     override fun initView(savedInstanceState: Bundle?) {
         StatusBarUtils.setStatusBar(this, 0, false)

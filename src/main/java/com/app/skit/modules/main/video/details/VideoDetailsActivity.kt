@@ -67,7 +67,7 @@ class VideoDetailsActivity : MvvmActivity<ActivityVideoDetailsBinding, VideoDeta
     override fun getDataBindingConfig(): DataBindingConfig =
         DataBindingConfig(
             R.layout.activity_video_details,
-            5, viewModel
+            BR.viewModel, viewModel
         )
 
     override fun initView(savedInstanceState: Bundle?) {

@@ -13,6 +13,7 @@ import app.skit.utils.SkitVideoImpl
 import app.skit.utils.SkitVideoListener
 import app.theater.TheaterDetailsDialog
 import binding.DataBindingConfig
+import com.app.skit.BR
 import com.app.skit.R
 import com.app.skit.data.AppStorage
 import com.app.skit.data.enum_.ADType
@@ -63,7 +64,7 @@ class VideoPlayActivity : MvvmActivity<ActivityVideoPlayBinding, VideoPlayActivi
     /* 剧集状态监听（SkitVideoImpl） */
     var sketchListener: SketchListener? = null
 
-    override fun getDataBindingConfig(): DataBindingConfig = DataBindingConfig(R.layout.activity_video_play, 5, viewModel)
+    override fun getDataBindingConfig(): DataBindingConfig = DataBindingConfig(R.layout.activity_video_play, BR.viewModel, viewModel)
 
     override fun initView(savedInstanceState: Bundle?) {
         StatusBarUtils.setStatusBar(this, 0, false)

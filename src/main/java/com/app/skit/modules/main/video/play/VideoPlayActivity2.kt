@@ -3,6 +3,7 @@ package com.app.skit.modules.main.video.play
 import android.os.Bundle
 import android.widget.ImageView
 import binding.DataBindingConfig
+import com.app.skit.BR
 import com.app.skit.R
 import com.app.skit.databinding.ActivityVideoPlay2Binding
 import com.bumptech.glide.Glide
@@ -21,7 +22,7 @@ class VideoPlayActivity2 : MvvmActivity<ActivityVideoPlay2Binding, VideoPlayActi
     override val viewModel: VideoPlayActivityViewModel by viewModel()
 
 
-    override fun getDataBindingConfig(): DataBindingConfig = DataBindingConfig(R.layout.activity_video_play2, 5, viewModel)
+    override fun getDataBindingConfig(): DataBindingConfig = DataBindingConfig(R.layout.activity_video_play2, BR.viewModel, viewModel)
 
 
     override fun initView(bundle: Bundle?) {

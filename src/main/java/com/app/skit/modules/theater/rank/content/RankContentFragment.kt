@@ -6,6 +6,7 @@ import ad.AdManager
 import app.skit.utils.AccountHelper
 import app.skit.utils.ScreenUtils
 import app.skit.utils.SkitVideoImpl
+import com.app.skit.BR
 import com.app.skit.R
 import com.app.skit.data.enum_.ADType
 import com.app.skit.data.models.AdsItem
@@ -44,7 +45,7 @@ class RankContentFragment : MvvmFragment<FragmentRankContentBinding, RankContent
     }
 
     override fun getDataBindingConfig(): DataBindingConfig {
-        return DataBindingConfig(R.layout.fragment_rank_content, 5, viewModel)
+        return DataBindingConfig(R.layout.fragment_rank_content, BR.viewModel, viewModel)
     }
 
     override fun initView(savedInstanceState: Bundle?) {
