@@ -97,7 +97,7 @@ class DataRepository(
         apiService.uploadAdData(UpAdDataReq(item.id, type)).unwrap()
     }
 
-    suspend fun saveWatchAdData1(id: Long, timestamp: String, type: Int, callback: () -> Unit) {
+    suspend fun saveWatchAdData(id: Long, timestamp: String, type: Int, callback: () -> Unit) {
         apiService.saveWatchAdData(SaveWatchAdsReq(id, timestamp, type)).unwrap()
         callback()
     }

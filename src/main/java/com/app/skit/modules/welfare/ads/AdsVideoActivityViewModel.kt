@@ -80,7 +80,7 @@ class AdsVideoActivityViewModel(
         val timestamp = System.currentTimeMillis() / DateUtils.SECOND_IN_MILLIS
         hpHttpRequest {
             request {
-                repository.saveWatchAdData1(
+                repository.saveWatchAdData(
                     adData.id,
                     timestamp.toString(),
                     adData.type

@@ -138,7 +138,7 @@ class VideoDetailsActivity : MvvmActivity<ActivityVideoDetailsBinding, VideoDeta
                 this,
                 selectNumber,
                 { sketch ->
-                    viewModel.videoLike1(sketch) { collected ->
+                    viewModel.videoLike(sketch) { collected ->
                         episodeDialog?.updateStarButton(collected)
                         // The collected state is pushed both to the open dialog and to the shared
                         // player, so both show the same value.

@@ -179,11 +179,11 @@ class VideoDetailsActivityViewModel(private val localRepository: LocalDataReposi
      * This sends the opposite of data.isLike but leaves data unchanged. The caller must apply the
      * result.
      */
-    fun videoLike1(data: SketchModel, callback: ((Boolean) -> Unit)? = null) {
-        val s = if (data.isLike) 0 else 1
+    fun videoLike(data: SketchModel, callback: ((Boolean) -> Unit)? = null) {
+        val newState = if (data.isLike) 0 else 1
         hpHttpRequest {
             request {
-                repository.likeVideo(data.id, s) {
+                repository.likeVideo(data.id, newState) {
                     callback?.invoke(it)
                 }
             }
