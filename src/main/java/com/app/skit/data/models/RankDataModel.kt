@@ -12,7 +12,7 @@ class RankDataModel(
     var data: SketchModel? = null,
     var pos: Int = 0,
     var gdtAd: NativeExpressADView? = null,
-    var cjsAd: TTNativeExpressAd? = null,
+    var csjAd: TTNativeExpressAd? = null,
     var ksAd: KsFeedAd? = null,
     var bannerList: List<AdsItem>? = null,
 )

@@ -252,7 +252,7 @@ class RankContentFragment : MvvmFragment<FragmentRankContentBinding, RankContent
             AdManager.getInstance()?.loadCsjExpressAd(item = adItem,
                 width = 270f,
                 success = { expressAd: TTNativeExpressAd, view: View? ->
-                    val model = RankDataModel(cjsAd = expressAd)
+                    val model = RankDataModel(csjAd = expressAd)
                     mListAdapter.add(position, model)
                 },
                 fail = { expressAd: TTNativeExpressAd, type: Int, content: String?, notRetry: Boolean ->

@@ -134,8 +134,8 @@ class RankListAdapter(val onBannerClick: OnItemActionListener) : BaseMultiItemAd
                     // An Android view can have only one parent. This ad view must not still be
                     // attached to another container, or addView throws.
                     holder.binding.adContainer.addView(model.gdtAd)
-                } else if (model.cjsAd != null) {
-                    holder.binding.adContainer.addView(model.cjsAd!!.expressAdView)
+                } else if (model.csjAd != null) {
+                    holder.binding.adContainer.addView(model.csjAd!!.expressAdView)
                 } else if (model.ksAd != null){
                     holder.binding.adContainer.addView(model.ksAd!!.getFeedView(context))
                 } else {
