@@ -8,14 +8,14 @@ class EpisodeDialogAction(
 	private val model: VideoAnthologyModel
 ) : () -> Unit {
 	override fun invoke() {
-		// The dialog is kept in adLoader so that PlayerStateApplier can update its star button
+		// The dialog is kept in episodeDialog so that PlayerStateApplier can update its star button
 		// later.
-		activity.adLoader = TheaterDetailsDialog.Builder(
+		activity.episodeDialog = TheaterDetailsDialog.Builder(
 			activity,
 			model.number,
 			SketchLoadCallback(activity),
 			EpisodeSelectCallback(activity)
 		)
-		activity.adLoader?.show()
+		activity.episodeDialog?.show()
 	}
 }

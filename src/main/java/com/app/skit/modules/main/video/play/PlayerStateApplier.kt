@@ -10,7 +10,7 @@ class PlayerStateApplier(
 	 */
 	override fun invoke(it: Boolean) {
 		activity.theaterPlayer?.setLikeIcon(it)
-		activity.adLoader?.updateStarButton(it)
+		activity.episodeDialog?.updateStarButton(it)
 		SkitVideoImpl.getInstance()?.updateStarStatus(it)
 	}
 }

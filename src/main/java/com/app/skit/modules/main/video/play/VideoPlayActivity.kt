@@ -59,7 +59,7 @@ class VideoPlayActivity : MvvmActivity<ActivityVideoPlayBinding, VideoPlayActivi
     var currentPage = 0
 
     /* 选集弹窗（追剧后更新其按钮） */
-    var adLoader: TheaterDetailsDialog.Builder? = null
+    var episodeDialog: TheaterDetailsDialog.Builder? = null
 
     /* 剧集状态监听（SkitVideoImpl） */
     var sketchListener: SketchListener? = null

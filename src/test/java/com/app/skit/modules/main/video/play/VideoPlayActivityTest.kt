@@ -149,7 +149,7 @@ class VideoPlayActivityTest {
     fun thePlayersEpisodeDialogSwitchesTheEpisode() {
         val player = open(1)
         player.theaterPlayer!!.btnTheaterInfo!!.performClick()
-        val episodes = player.adLoader!!.getContentView()!!.findViewById<RecyclerView>(R.id.rv_list)
+        val episodes = player.episodeDialog!!.getContentView()!!.findViewById<RecyclerView>(R.id.rv_list)
         waitFor(250) { episodes.findViewHolderForAdapterPosition(4) != null }
         episodes.findViewHolderForAdapterPosition(4)!!.itemView.performClick()
         waitFor(250) { player.theaterPlayer?.currentState == 2 && current(player).number == 5 }
