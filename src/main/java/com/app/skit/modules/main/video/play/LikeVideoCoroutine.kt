@@ -8,11 +8,11 @@ import com.blankj.utilcode.util.ToastUtils
 class LikeVideoCoroutine(
     private val viewModel: VideoPlayActivityViewModel,
     private val video: VideoAnthologyModel,
-    private val position: Int,
+    private val state: Int,
     private val callback: ((Boolean) -> Unit)?,
 ) {
     suspend fun run() {
-        viewModel.repository().likeVideo(video.sketchId, position, LikeResultCallback(viewModel, callback))
+        viewModel.repository().likeVideo(video.sketchId, state, LikeResultCallback(viewModel, callback))
     }
 
     private class LikeResultCallback(
