@@ -10,14 +10,14 @@ import kotlinx.coroutines.CoroutineScope
 
 class InstallCompleteCoroutine(
     private val model: SplashActivityViewModel2,
-    private val ref1: Ref.ObjectRef<String>,
-    private val ref2: Ref.ObjectRef<String>,
-    private val value1: String,
-    private val value2: String
+    private val imei: Ref.ObjectRef<String>,
+    private val oaid: Ref.ObjectRef<String>,
+    private val ua: String,
+    private val channel: String
 ) : suspend (CoroutineScope) -> Unit {
 
     /**
-     * ref1 and ref2 are read only when the request runs, so values set after construction are
+     * imei and oaid are read only when the request runs, so values set after construction are
      * still sent.
      */
     override suspend fun invoke(scope: CoroutineScope) {
@@ -25,10 +25,10 @@ class InstallCompleteCoroutine(
             model
         )
         model.repository.install(
-            ref1.element,
-            ref2.element,
-            value1,
-            value2,
+            imei.element,
+            oaid.element,
+            ua,
+            channel,
             action
         )
     }

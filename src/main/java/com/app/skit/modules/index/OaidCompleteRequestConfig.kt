@@ -10,10 +10,10 @@ import kotlin.jvm.internal.Ref
 
 class OaidCompleteRequestConfig(
     private val model: SplashActivityViewModel2,
-    private val ref1: Ref.ObjectRef<String>,
-    private val ref2: Ref.ObjectRef<String>,
-    private val value1: String,
-    private val value2: String
+    private val imei: Ref.ObjectRef<String>,
+    private val oaid: Ref.ObjectRef<String>,
+    private val ua: String,
+    private val channel: String
 ) : (HttpRequestBuilder) -> Unit {
 
     override fun invoke(request: HttpRequestBuilder) {
@@ -21,10 +21,10 @@ class OaidCompleteRequestConfig(
         request.request(
             OaidCompleteCoroutine(
                 model,
-                ref1,
-                ref2,
-                value1,
-                value2
+                imei,
+                oaid,
+                ua,
+                channel
             )
         )
         // Success and failure both end in navigateNext, so the flow moves on either way.

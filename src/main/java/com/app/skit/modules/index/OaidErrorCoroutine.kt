@@ -10,16 +10,16 @@ import kotlinx.coroutines.CoroutineScope
 
 class OaidErrorCoroutine(
     private val model: SplashActivityViewModel2,
-    private val ref1: Ref.ObjectRef<String>,
-    private val ref2: Ref.ObjectRef<String>,
-    private val value1: String,
-    private val value2: String
+    private val imei: Ref.ObjectRef<String>,
+    private val oaid: Ref.ObjectRef<String>,
+    private val ua: String,
+    private val channel: String
 ) : suspend (CoroutineScope) -> Unit {
     /**
      * Same install call as the other paths. The refs are read only when this runs.
      */
     override suspend fun invoke(scope: CoroutineScope) {
         val action = OaidErrorGoNextAction(model)
-        model.repository.install(ref1.element, ref2.element, value1, value2, action)
+        model.repository.install(imei.element, oaid.element, ua, channel, action)
     }
 }
