@@ -7,15 +7,15 @@ class IntervalFinishListener(
     private val model: SplashActivityViewModel2
 ) : (Interval, Long) -> Unit {
 
-    override fun invoke(p1: Interval, p2: Long) {
-        onIntervalFinish(p1, p2)
+    override fun invoke(interval: Interval, count: Long) {
+        onIntervalFinish(interval, count)
     }
 
     /**
      * A supplied callback replaces the model's handling. onCountdownFinished runs only when
      * callback is null.
      */
-    fun onIntervalFinish(p1: Interval, p2: Long) {
+    fun onIntervalFinish(interval: Interval, count: Long) {
         if (callback != null) {
             callback.invoke()
         } else {

@@ -74,6 +74,6 @@ class AdsVideoRequestBuilder(
     }
 
     private object NoOpErrorHandler : (Throwable) -> Unit {
-        override fun invoke(p1: Throwable) {}
+        override fun invoke(throwable: Throwable) {}
     }
 }

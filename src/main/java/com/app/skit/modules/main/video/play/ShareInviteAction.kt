@@ -33,7 +33,7 @@ class ShareInviteAction(
     private class ShareSuccessCallback(
         private val viewModel: VideoPlayActivityViewModel
     ) : (SHARE_MEDIA?) -> Unit {
-        override fun invoke(p1: SHARE_MEDIA?) {
+        override fun invoke(platform: SHARE_MEDIA?) {
             // Success and error both dismiss the dialog that ShowLoadingAction opened, then show a
             // toast.
             viewModel.shareDialog.dismiss()
