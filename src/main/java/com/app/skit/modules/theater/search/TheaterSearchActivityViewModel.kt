@@ -35,8 +35,8 @@ class TheaterSearchActivityViewModel(
     fun getTheaterDetails(data: SketchModel, completeBlock: (() -> Unit)? = null) {
         // Binds the cached details, or the passed model, before any network call, and runs
         // completeBlock at once. The request below only refreshes the star status.
-        val langData = repository.cacheTheaterDetails(data.id) ?: data
-        SkitVideoImpl.getInstance()?.bindSketch(langData)
+        val sketch = repository.cacheTheaterDetails(data.id) ?: data
+        SkitVideoImpl.getInstance()?.bindSketch(sketch)
         completeBlock?.invoke()
         hpHttpRequest {
             request {
@@ -73,9 +73,9 @@ class TheaterSearchActivityViewModel(
         }
     }
 
-    fun doSearch(keywork: String? = null) {
+    fun doSearch(keyword: String? = null) {
         // Stored so requestData uses it on later pages too, until the next doSearch.
-        mKeywordText = keywork
+        mKeywordText = keyword
         loadData(2)
     }
 
@@ -112,13 +112,13 @@ class TheaterSearchActivityViewModel(
         loadingState.value = true
     }
 
-    override suspend fun requestData(requestCpm: ((list: List<SketchModel>) -> Unit)?) {
+    override suspend fun requestData(success: ((list: List<SketchModel>) -> Unit)?) {
         loadingState.value = false
         // A keyword passed to doSearch wins. A null or empty keyword falls back to the text in
         // searchText.
         val text = mKeywordText ?: ""
         repository.searchTheater(getPageNum(), text.ifEmpty { searchText.value ?: "" }) {
-            requestCpm?.invoke(it ?: emptyList())
+            success?.invoke(it ?: emptyList())
         }
     }
 
