@@ -19,7 +19,7 @@ class AdsVideoRequestBuilder(
     override fun invoke(request: HttpRequestBuilder) {
         with(request) {
             onStart(
-                RequestSuccessCallback(startListener = startListener)
+                OnStartCallback(startListener = startListener)
             )
             request {
                 AdsVideoLoader(
@@ -37,7 +37,7 @@ class AdsVideoRequestBuilder(
      * This wrapper is given to onStart. It passes the request's Job to the listener when one was
      * supplied.
      */
-    private class RequestSuccessCallback(
+    private class OnStartCallback(
         private val startListener: ((Job) -> Unit)?
     ) : (Job) -> Unit {
         override fun invoke(it: Job) {

@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Ref.BooleanRef
 import kotlinx.coroutines.Job
 
 class DownloadFileRequestConfig(
-    private val onError: ((Job) -> Unit)?,
+    private val startListener: ((Job) -> Unit)?,
     private val viewModel: VideoPlayActivityViewModel,
     private val url: String,
     private val fileName: String,
@@ -15,21 +15,21 @@ class DownloadFileRequestConfig(
     private val onFinished: ((file: File) -> Unit)?,
 ) {
     fun configure(request: HttpRequestBuilder) {
-        // The request's job goes to onError, which may be null.
-        request.onStart(OnSuccessCallback(onError))
+        // The request's job goes to startListener, which may be null.
+        request.onStart(OnStartCallback(startListener))
         request.request { DownloadFileCoroutine(viewModel, url, fileName, onDownloaded, onCached, onFinished).run() }
         // Thrown exceptions are discarded, so no callback hears of them.
         request.onError(IgnoreErrorHandler)
     }
 
     /**
-     * Only passes the request's job on to onError when it is set.
+     * Only passes the request's job on to startListener when it is set.
      */
-    private class OnSuccessCallback(
-        private val onError: ((Job) -> Unit)?,
+    private class OnStartCallback(
+        private val startListener: ((Job) -> Unit)?,
     ) : (Job) -> Unit {
         override fun invoke(it: Job) {
-            onError?.invoke(it)
+            startListener?.invoke(it)
         }
     }
 

@@ -5,24 +5,24 @@ import java.io.File
 import kotlinx.coroutines.Job
 
 class DownloadMp4RequestConfig(
-    private val onError: ((Job) -> Unit)?,
+    private val startListener: ((Job) -> Unit)?,
     private val viewModel: VideoPlayActivityViewModel,
     private val url: String,
     private val fileName: String,
     private val onDownloaded: ((progress: File) -> Unit)?,
 ) {
     fun configure(request: HttpRequestBuilder) {
-        // The request's job reaches onError, while IgnoreErrorHandler discards thrown exceptions.
-        request.onStart(OnSuccessCallback(onError))
+        // The request's job reaches startListener, while IgnoreErrorHandler discards thrown exceptions.
+        request.onStart(OnStartCallback(startListener))
         request.request { DownloadMp4Coroutine(viewModel, url, fileName, onDownloaded).run() }
         request.onError(IgnoreErrorHandler)
     }
 
-    private class OnSuccessCallback(
-        private val onError: ((Job) -> Unit)?,
+    private class OnStartCallback(
+        private val startListener: ((Job) -> Unit)?,
     ) : (Job) -> Unit {
         override fun invoke(it: Job) {
-            onError?.invoke(it)
+            startListener?.invoke(it)
         }
     }
 
