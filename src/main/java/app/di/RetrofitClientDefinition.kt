@@ -59,14 +59,11 @@ class RetrofitClientDefinition : Function2<Scope, ParametersHolder, Retrofit> {
             .create()
 
         //Retrofit初始化，系统属性 skit.baseUrl 可指向其他后端（如本机的替身后端）
-        var retrofit = Retrofit.Builder()
+        return Retrofit.Builder()
             .baseUrl(System.getProperty(BASE_URL_PROPERTY, "http://backend.example/"))
             .addConverterFactory(GsonConverterFactory.create(gson))
             .client(mOkHttpClient.build())
             .build()
-
-
-        return retrofit
     }
 
 

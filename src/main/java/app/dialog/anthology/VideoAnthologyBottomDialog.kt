@@ -162,8 +162,7 @@ class VideoAnthologyBottomDialog {
          */
         @SuppressLint("NotifyDataSetChanged")
         private fun setupAnthology() {
-            val list = anthologyAdapter
-            dataBinding.rvAnthology.adapter = list
+            dataBinding.rvAnthology.adapter = anthologyAdapter
             anthologyAdapter.setOnItemClickListener(listener =
             fun(
                 adapter: BaseQuickAdapter<*, *>,
