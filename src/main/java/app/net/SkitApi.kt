@@ -82,18 +82,18 @@ interface SkitApi {
     @GET("/api/user/info")
     suspend fun userInfo(): BaseResponse<UserModel>
     @POST("/api/user/bindCode")
-    suspend fun bindInviteCode(@Body m: BindInviteCodeReq): BaseResponse<Any>
+    suspend fun bindInviteCode(@Body req: BindInviteCodeReq): BaseResponse<Any>
     @POST("/api/webUser/phoneLogin")
-    suspend fun phoneLogin(@Body m: PhoneLoginReq): BaseResponse<LoginModel>
+    suspend fun phoneLogin(@Body req: PhoneLoginReq): BaseResponse<LoginModel>
     @POST("/api/webUser/logOut")
     suspend fun logOut(): BaseResponse<Any>
 
     @POST("/api/webUser/wechatLogin")
-    suspend fun wechatLogin(@Body m: WechatLoginReq): BaseResponse<LoginModel>
+    suspend fun wechatLogin(@Body req: WechatLoginReq): BaseResponse<LoginModel>
     @POST("/api/withdraw/bindWechat")
-    suspend fun bindWechat(@Body m: com.app.skit.data.models.body.BindWechatReq): BaseResponse<Any>
+    suspend fun bindWechat(@Body req: com.app.skit.data.models.body.BindWechatReq): BaseResponse<Any>
     @POST("/api/withdraw/bindPhone")
-    suspend fun bindPhone(@Body m: com.app.skit.data.models.body.BindMobileReq): BaseResponse<Any>
+    suspend fun bindPhone(@Body req: com.app.skit.data.models.body.BindMobileReq): BaseResponse<Any>
 
     // ===== 内容 / 剧集 =====
     @GET("/api/classification/list")
@@ -124,7 +124,7 @@ interface SkitApi {
     @GET("/api/theater/hotAndNewestList")
     suspend fun getHotAndNewList(@Query("type") type: Int, @Query("page") page: Int = 1, @Query("size") size: Int = 12): BaseResponse<com.app.skit.modules.theater.models.TheaterContentResult>
     @POST("/api/theater/feedback")
-    suspend fun submitTheaterFeedback(@Body m: TheaterFeedbackBody): BaseResponse<Any>
+    suspend fun submitTheaterFeedback(@Body req: TheaterFeedbackBody): BaseResponse<Any>
 
     @GET("/api/sketchInfo/detail")
     suspend fun sketchDetail(@Query("id") id: Long): BaseResponse<SketchModel>
@@ -151,7 +151,7 @@ interface SkitApi {
     @GET("/api/videoDailyWatch/receive")
     suspend fun receiveDailyWatchReward(@Query("id") id: Long, @Query("glod") glod: Int): BaseResponse<Any>
     @POST("/api/welfare/saveWatchSkitData")
-    suspend fun saveWatchSkitData(@Body m: SaveWatchSkitReq): BaseResponse<Any>
+    suspend fun saveWatchSkitData(@Body req: SaveWatchSkitReq): BaseResponse<Any>
 
     @GET("/api/collect/list")
     suspend fun collectList(@Query("page") page: Int = 1, @Query("size") size: Int = 10): BaseResponse<PageResult<SketchModel>>
@@ -221,9 +221,9 @@ interface SkitApi {
     @GET("/api/VipPrivilege/list")
     suspend fun vipPrivilegeList(@Query("page") page: Int = 1, @Query("size") size: Int = 10): BaseResponse<PageResult<com.app.skit.modules.mine.models.VipRightsModel>>
     @POST("/api/recharge/wechatPay")
-    suspend fun wechatPay(@Body m: WechatPayReq): BaseResponse<PayRsp>
+    suspend fun wechatPay(@Body req: WechatPayReq): BaseResponse<PayRsp>
     @POST("/api/withdraw/withdraw")
-    suspend fun withdraw(@Body m: WithdrawReq): BaseResponse<PayRsp>
+    suspend fun withdraw(@Body req: WithdrawReq): BaseResponse<PayRsp>
     @GET("/api/withdraw/sendPhoneCode")
     suspend fun sendWithdrawPhoneCode(@Query("mobile") mobile: String): BaseResponse<Any>
     @GET("/api/withdraw/configs")
@@ -247,11 +247,11 @@ interface SkitApi {
     @GET("/api/welfare/getWelfRmdUrl")
     suspend fun welfareRecommend(): BaseResponse<WelfareRecommendModel>
     @POST("/api/welfare/receiveAward")
-    suspend fun receiveAward(@Body m: ReceiveAwardReq): BaseResponse<Any>
+    suspend fun receiveAward(@Body req: ReceiveAwardReq): BaseResponse<Any>
 
     // ===== 分享 / 上报 =====
     @POST("/api/wxShares/saveWxShare")
-    suspend fun saveWxShare(@Body m: SaveWxShareReq): BaseResponse<Any>
+    suspend fun saveWxShare(@Body req: SaveWxShareReq): BaseResponse<Any>
     @GET("/api/index/notifications")
     suspend fun notifications(): BaseResponse<Boolean>
     @POST("/api/advertise/adSb")
