@@ -1076,9 +1076,9 @@ class Recommend2Fragment : MvvmFragment<FragmentRecommendBinding, RecommendFragm
     /**
      * msg is ignored. Only a successful result registers the return handler.
      */
-    private val fullEpisodeCallback: (Boolean, String) -> Unit = { value, msg ->
+    private val fullEpisodeCallback: (Boolean, String) -> Unit = { success, msg ->
 
-        if (value) {
+        if (success) {
             registerVideoResultCallback()
         }
     }
@@ -1093,10 +1093,10 @@ class Recommend2Fragment : MvvmFragment<FragmentRecommendBinding, RecommendFragm
         }
         sampleCoverVideo?.bindSketch(item)
 
-        viewModel.loadVideo(item, { rt ->
+        viewModel.loadVideo(item, { job ->
             loadJob?.cancel()
             loadJob = null
-            loadJob = rt
+            loadJob = job
 
         }, { m3u8Model ->
             if (m3u8Model.file == null) return@loadVideo
