@@ -18,7 +18,7 @@ class PageChangeListener(
      * position, or this throws.
      */
     override fun onPageSelected(position: Int) {
-        adapter.onBannerClick.onAdShow(model.bannerList!![position])
+        adapter.adListener.onAdShow(model.bannerList!![position])
     }
 
     override fun onPageScrollStateChanged(state: Int) {}

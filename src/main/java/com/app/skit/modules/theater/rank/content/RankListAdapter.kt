@@ -27,7 +27,7 @@ import listener.OnItemActionListener
  * One list holds rank entries (type 1) and banner rows (type 2). The type depends only on whether
  * data is set.
  */
-class RankListAdapter(val onBannerClick: OnItemActionListener) : BaseMultiItemAdapter<RankDataModel>() {
+class RankListAdapter(val adListener: OnItemActionListener) : BaseMultiItemAdapter<RankDataModel>() {
     init {
 
         // ITEM
@@ -168,13 +168,13 @@ class RankListAdapter(val onBannerClick: OnItemActionListener) : BaseMultiItemAd
 
                             // The first page is reported as shown here. Later pages are reported
                             // by PageChangeListener.
-                            onBannerClick.onAdShow(model.bannerList!![0])
+                            adListener.onAdShow(model.bannerList!![0])
                             banner.addOnPageChangeListener(PageChangeListener(this@RankListAdapter, model))
                             // A null link is passed to openLink as an empty string before the
                             // click callback runs.
                             banner.setOnBannerListener { adsItem, position ->
                                 AccountHelper.openLink(adsItem.link ?: "")
-                                onBannerClick.onAdClick(adsItem)
+                                adListener.onAdClick(adsItem)
                             }
                         }
                     }
