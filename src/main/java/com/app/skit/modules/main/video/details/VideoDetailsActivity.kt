@@ -373,14 +373,14 @@ class VideoDetailsActivity : MvvmActivity<ActivityVideoDetailsBinding, VideoDeta
                 // Items from the NORMAL channel are moved out of banners into the carousel list,
                 // and the first ad is placed at its head. For example, [X (unhandled channel), B
                 // (NORMAL)] gives the carousel [X, B], and [A (NORMAL), B] gives [A, B].
-                val noAdList = banners
+                val carouselAds = banners
                     .filter { it.channelSource == ADType.NORMAL.type }
                     .toMutableList()
-                if (noAdList.isNotEmpty()) {
-                    banners.removeAll(noAdList)
+                if (carouselAds.isNotEmpty()) {
+                    banners.removeAll(carouselAds)
                 }
 
-                noAdList.add(0, firstAd)
+                carouselAds.add(0, firstAd)
                 val banner = Banner<AdsItem, BannerAdapter>(this).apply {
                     // The carousel advances every 5000 ms.
                     setLoopTime(5000)
@@ -397,10 +397,10 @@ class VideoDetailsActivity : MvvmActivity<ActivityVideoDetailsBinding, VideoDeta
                 }
                 val imageAdapter = BannerAdapter()
                 banner.setAdapter(imageAdapter)
-                imageAdapter.setDatas(noAdList)
+                imageAdapter.setDatas(carouselAds)
                 // The first carousel item is reported here, and later pages are reported as they
                 // are selected.
-                viewModel.uploadAdShow(noAdList.first())
+                viewModel.uploadAdShow(carouselAds.first())
                 banner.addOnPageChangeListener(object : OnPageChangeListener {
                     override fun onPageScrolled(
                         position: Int,
@@ -410,9 +410,9 @@ class VideoDetailsActivity : MvvmActivity<ActivityVideoDetailsBinding, VideoDeta
                     }
 
                     override fun onPageSelected(position: Int) {
-                        // noAdList is the list handed to the adapter, so the page position indexes
+                        // carouselAds is the list handed to the adapter, so the page position indexes
                         // it directly.
-                        viewModel.uploadAdShow(noAdList[position])
+                        viewModel.uploadAdShow(carouselAds[position])
                     }
 
                     override fun onPageScrollStateChanged(state: Int) {
