@@ -21,6 +21,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import binding.DataBindingConfig
 import base.LoadState
+import com.app.skit.BR
 import com.app.skit.R
 import com.app.skit.data.AppStorage
 import com.app.skit.data.enum_.ADType
@@ -588,8 +589,7 @@ class Recommend2Fragment : MvvmFragment<FragmentRecommendBinding, RecommendFragm
     }
 
     override fun getDataBindingConfig(): DataBindingConfig {
-        // 5: BR 变量 id
-        return DataBindingConfig(R.layout.fragment_recommend, 5, viewModel)
+        return DataBindingConfig(R.layout.fragment_recommend, BR.viewModel, viewModel)
     }
 
     // 处理升级逻辑
@@ -1078,9 +1078,9 @@ class Recommend2Fragment : MvvmFragment<FragmentRecommendBinding, RecommendFragm
     /**
      * msg is ignored. Only a successful result registers the return handler.
      */
-    private val fullEpisodeCallback: (Boolean, String) -> Unit = { value, msg ->
+    private val fullEpisodeCallback: (Boolean, String) -> Unit = { success, msg ->
 
-        if (value) {
+        if (success) {
             registerVideoResultCallback()
         }
     }
@@ -1095,10 +1095,10 @@ class Recommend2Fragment : MvvmFragment<FragmentRecommendBinding, RecommendFragm
         }
         sampleCoverVideo?.bindSketch(item)
 
-        viewModel.loadVideo(item, { rt ->
+        viewModel.loadVideo(item, { job ->
             loadJob?.cancel()
             loadJob = null
-            loadJob = rt
+            loadJob = job
 
         }, { m3u8Model ->
             if (m3u8Model.file == null) return@loadVideo

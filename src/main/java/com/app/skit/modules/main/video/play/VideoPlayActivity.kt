@@ -13,6 +13,7 @@ import app.skit.utils.SkitVideoImpl
 import app.skit.utils.SkitVideoListener
 import app.theater.TheaterDetailsDialog
 import binding.DataBindingConfig
+import com.app.skit.BR
 import com.app.skit.R
 import com.app.skit.data.AppStorage
 import com.app.skit.data.enum_.ADType
@@ -59,12 +60,12 @@ class VideoPlayActivity : MvvmActivity<ActivityVideoPlayBinding, VideoPlayActivi
     var currentPage = 0
 
     /* 选集弹窗（追剧后更新其按钮） */
-    var adLoader: TheaterDetailsDialog.Builder? = null
+    var episodeDialog: TheaterDetailsDialog.Builder? = null
 
     /* 剧集状态监听（SkitVideoImpl） */
     var sketchListener: SketchListener? = null
 
-    override fun getDataBindingConfig(): DataBindingConfig = DataBindingConfig(R.layout.activity_video_play, 5, viewModel)
+    override fun getDataBindingConfig(): DataBindingConfig = DataBindingConfig(R.layout.activity_video_play, BR.viewModel, viewModel)
 
     override fun initView(savedInstanceState: Bundle?) {
         StatusBarUtils.setStatusBar(this, 0, false)
