@@ -70,7 +70,6 @@ class SearchAdapter3(
             // view's own color.
             val binding = holder.binding
             // When the callback is null, taps on nested rows are still caught but lead to nothing.
-            val cbParam = callback
             // 设置标题（带颜色高亮的"最新榜单"文字）
             binding.tvTitle.text =
                 "最新".addSpan("榜单", ColorSpan("#FE0002"))
@@ -88,7 +87,7 @@ class SearchAdapter3(
             // position, so it is looked up in the nested adapter. If getItem yields null, the
             // callback receives null, which its nullable parameter allows.
             adapter.setOnItemClickListener { _, _, position ->
-                cbParam?.invoke(adapter.getItem(position))
+                callback?.invoke(adapter.getItem(position))
             }
         }
     }
@@ -111,7 +110,6 @@ class SearchAdapter3(
         override fun onBind(holder: ItemHotVH, position: Int, item: SearchModel?) {
             if (item == null) return
             val binding = holder.binding
-            val cbParam = callback
             // 设置标题（带颜色高亮的"最热榜单"文字）
             binding.tvTitle.text =
                 "最热".addSpan("榜单", ColorSpan("#FE0002"))
@@ -121,7 +119,7 @@ class SearchAdapter3(
             adapter.submitList(item.dataList.orEmpty())
 
             adapter.setOnItemClickListener { _, _, position ->
-                cbParam?.invoke(adapter.getItem(position))
+                callback?.invoke(adapter.getItem(position))
             }
         }
     }
@@ -144,7 +142,6 @@ class SearchAdapter3(
         override fun onBind(holder: ItemDouyinVH, position: Int, item: SearchModel?) {
             if (item == null) return
             val binding = holder.binding
-            val cbParam = callback
             // 设置标题（带颜色高亮的"抖音榜单"文字）
             binding.tvTitle.text =
                 "抖音".addSpan("榜单", ColorSpan("#FE0002"))
@@ -154,7 +151,7 @@ class SearchAdapter3(
             adapter.submitList(item.dataList.orEmpty())
 
             adapter.setOnItemClickListener { _, _, position ->
-                cbParam?.invoke(adapter.getItem(position))
+                callback?.invoke(adapter.getItem(position))
             }
         }
     }
@@ -177,7 +174,6 @@ class SearchAdapter3(
         override fun onBind(holder: ItemTaobaoVH, position: Int, item: SearchModel?) {
             if (item == null) return
             val binding = holder.binding
-            val cbParam = callback
             // 设置标题（带颜色高亮的"淘宝榜单"文字）
             binding.tvTitle.text =
                 "淘宝".addSpan("榜单", ColorSpan("#FE0002"))
@@ -187,7 +183,7 @@ class SearchAdapter3(
             adapter.submitList(item.dataList.orEmpty())
 
             adapter.setOnItemClickListener { _, _, position ->
-                cbParam?.invoke(adapter.getItem(position))
+                callback?.invoke(adapter.getItem(position))
             }
         }
     }
@@ -210,7 +206,6 @@ class SearchAdapter3(
         override fun onBind(holder: ItemKuaishouVH, position: Int, item: SearchModel?) {
             if (item == null) return
             val binding = holder.binding
-            val cbParam = callback
             // 设置标题（带颜色高亮的"快手榜单"文字）
             binding.tvTitle.text =
                 "快手".addSpan("榜单", ColorSpan("#FE0002"))
@@ -220,7 +215,7 @@ class SearchAdapter3(
             adapter.submitList(item.dataList.orEmpty())
 
             adapter.setOnItemClickListener { _, _, position ->
-                cbParam?.invoke(adapter.getItem(position))
+                callback?.invoke(adapter.getItem(position))
             }
         }
     }
@@ -243,7 +238,6 @@ class SearchAdapter3(
         override fun onBind(holder: ItemBaiduVH, position: Int, item: SearchModel?) {
             if (item == null) return
             val binding = holder.binding
-            val cbParam = callback
             // 设置标题（带颜色高亮的"百度榜单"文字）
             binding.tvTitle.text =
                 "百度".addSpan("榜单", ColorSpan("#FE0002"))
@@ -253,7 +247,7 @@ class SearchAdapter3(
             adapter.submitList(item.dataList.orEmpty())
 
             adapter.setOnItemClickListener { _, _, position ->
-                cbParam?.invoke(adapter.getItem(position))
+                callback?.invoke(adapter.getItem(position))
             }
         }
     }
@@ -276,7 +270,6 @@ class SearchAdapter3(
         override fun onBind(holder: ItemTengxunVH, position: Int, item: SearchModel?) {
             if (item == null) return
             val binding = holder.binding
-            val cbParam = callback
             // 设置标题（带颜色高亮的"腾讯榜单"文字）
             binding.tvTitle.text =
                 "腾讯".addSpan("榜单", ColorSpan("#FE0002"))
@@ -286,7 +279,7 @@ class SearchAdapter3(
             adapter.submitList(item.dataList.orEmpty())
 
             adapter.setOnItemClickListener { _, _, position ->
-                cbParam?.invoke(adapter.getItem(position))
+                callback?.invoke(adapter.getItem(position))
             }
         }
     }
@@ -309,7 +302,6 @@ class SearchAdapter3(
         override fun onBind(holder: ItemPddVH, position: Int, item: SearchModel?) {
             if (item == null) return
             val binding = holder.binding
-            val cbParam = callback
             // 设置标题（带颜色高亮的"拼多多榜单"文字）
             binding.tvTitle.text =
                 "拼多多".addSpan("榜单", ColorSpan("#FE0002"))
@@ -319,7 +311,7 @@ class SearchAdapter3(
             adapter.submitList(item.dataList.orEmpty())
 
             adapter.setOnItemClickListener { _, _, position ->
-                cbParam?.invoke(adapter.getItem(position))
+                callback?.invoke(adapter.getItem(position))
             }
         }
     }
