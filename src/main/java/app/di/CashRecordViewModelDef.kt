@@ -12,10 +12,10 @@ import org.koin.core.scope.Scope
  */
 object CashRecordViewModelDef : Function2<Scope, ParametersHolder, CashRecordFragmentViewModel> {
     override fun invoke(
-        viewModel: Scope,
+        scope: Scope,
         params: ParametersHolder
     ) = CashRecordFragmentViewModel(
-        viewModel.get<LocalDataRepository>(),
-        viewModel.get<DataRepository>()
+        scope.get<LocalDataRepository>(),
+        scope.get<DataRepository>()
     )
 }

@@ -12,10 +12,10 @@ import org.koin.core.scope.Scope
  */
 object CoinRecordViewModelDef : Function2<Scope, ParametersHolder, CoinRecordFragmentViewModel> {
     override fun invoke(
-        viewModel: Scope,
+        scope: Scope,
         params: ParametersHolder
     ) = CoinRecordFragmentViewModel(
-        viewModel.get<LocalDataRepository>(),
-        viewModel.get<DataRepository>()
+        scope.get<LocalDataRepository>(),
+        scope.get<DataRepository>()
     )
 }

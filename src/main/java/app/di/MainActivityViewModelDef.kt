@@ -11,10 +11,10 @@ import org.koin.core.scope.Scope
  */
 object MainActivityViewModelDef : Function2<Scope, ParametersHolder, MainActivityViewModel> {
     override fun invoke(
-        viewModel: Scope,
+        scope: Scope,
         params: ParametersHolder
     ) = MainActivityViewModel(
-        viewModel.get<LocalDataRepository>(),
-        viewModel.get<DataRepository>()
+        scope.get<LocalDataRepository>(),
+        scope.get<DataRepository>()
     )
 }

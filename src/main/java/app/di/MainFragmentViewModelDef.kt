@@ -9,7 +9,7 @@ import org.koin.core.scope.Scope
  */
 object MainFragmentViewModelDef : Function2<Scope, ParametersHolder, MainFragmentViewModel> {
     override fun invoke(
-        viewModel: Scope,
+        scope: Scope,
         params: ParametersHolder
     ) = MainFragmentViewModel()
 }

@@ -11,10 +11,10 @@ import org.koin.core.scope.Scope
  */
 object MineFragmentViewModelDef : Function2<Scope, ParametersHolder, MineFragmentViewModel> {
     override fun invoke(
-        viewModel: Scope,
+        scope: Scope,
         params: ParametersHolder
     ) = MineFragmentViewModel(
-        viewModel.get<LocalDataRepository>(),
-        viewModel.get<DataRepository>()
+        scope.get<LocalDataRepository>(),
+        scope.get<DataRepository>()
     )
 }

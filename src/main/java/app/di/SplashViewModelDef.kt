@@ -12,10 +12,10 @@ import org.koin.core.scope.Scope
  */
 object SplashViewModelDef : Function2<Scope, ParametersHolder, SplashActivityViewModel2> {
     override fun invoke(
-        viewModel: Scope,
+        scope: Scope,
         params: ParametersHolder
     ) = SplashActivityViewModel2(
-        viewModel.get<LocalDataRepository>(),
-        viewModel.get<DataRepository>()
+        scope.get<LocalDataRepository>(),
+        scope.get<DataRepository>()
     )
 }

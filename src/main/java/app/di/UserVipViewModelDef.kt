@@ -12,10 +12,10 @@ import org.koin.core.scope.Scope
  */
 object UserVipViewModelDef : Function2<Scope, ParametersHolder, UserVipActivityViewModel> {
     override fun invoke(
-        viewModel: Scope,
+        scope: Scope,
         params: ParametersHolder
     ) = UserVipActivityViewModel(
-        localDataRepository = viewModel.get<LocalDataRepository>(),
-        dataRepository = viewModel.get<DataRepository>()
+        localDataRepository = scope.get<LocalDataRepository>(),
+        dataRepository = scope.get<DataRepository>()
     )
 }
