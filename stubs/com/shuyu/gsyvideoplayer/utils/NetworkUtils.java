@@ -1,4 +1,4 @@
-/* Stand-in for GSYVideoPlayer's network utilities (not served): whether a network is connected. */
+/* Stand-in for GSYVideoPlayer's network utilities (not served): whether a network, or Wi-Fi, is connected. */
 package com.shuyu.gsyvideoplayer.utils;
 
 import android.content.Context;
@@ -10,8 +10,17 @@ public final class NetworkUtils {
     }
 
     public static boolean isAvailable(Context context) {
+        return connected(context) != null;
+    }
+
+    public static boolean isWifiConnected(Context context) {
+        NetworkInfo info = connected(context);
+        return info != null && info.getType() == ConnectivityManager.TYPE_WIFI;
+    }
+
+    private static NetworkInfo connected(Context context) {
         ConnectivityManager cm = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo info = cm == null ? null : cm.getActiveNetworkInfo();
-        return info != null && info.isConnected();
+        return info != null && info.isConnected() ? info : null;
     }
 }

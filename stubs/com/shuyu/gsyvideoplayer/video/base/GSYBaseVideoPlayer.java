@@ -9,8 +9,6 @@ package com.shuyu.gsyvideoplayer.video.base;
 
 import android.content.Context;
 import android.graphics.Point;
-import android.net.ConnectivityManager;
-import android.net.NetworkInfo;
 import android.net.Uri;
 import android.os.Handler;
 import android.os.Looper;
@@ -29,6 +27,7 @@ import com.app.skit.R;
 import com.shuyu.gsyvideoplayer.listener.GSYSampleCallBack;
 import com.shuyu.gsyvideoplayer.listener.GSYVideoProgressListener;
 import com.shuyu.gsyvideoplayer.utils.CommonUtil;
+import com.shuyu.gsyvideoplayer.utils.NetworkUtils;
 import com.shuyu.gsyvideoplayer.utils.OrientationUtils;
 
 import java.io.File;
@@ -242,14 +241,11 @@ public abstract class GSYBaseVideoPlayer extends FrameLayout implements SeekBar.
 
     /** the start button: starts, pauses or resumes; off Wi-Fi a remote address goes to showWifiDialog */
     public void clickStartIcon() {
-        ConnectivityManager cm = (ConnectivityManager) getContext().getSystemService(Context.CONNECTIVITY_SERVICE);
-        NetworkInfo info = cm == null ? null : cm.getActiveNetworkInfo();
-        boolean wifi = info != null && info.isConnected() && info.getType() == ConnectivityManager.TYPE_WIFI;
         if (mCurrentState == 2) {
             onVideoPause();
         } else if (mCurrentState == 5) {
             onVideoResume();
-        } else if (mUrl != null && (mUrl.startsWith("http")) && !wifi) {
+        } else if (mUrl != null && (mUrl.startsWith("http")) && !NetworkUtils.isWifiConnected(getContext())) {
             showWifiDialog();
         } else {
             startPlayLogic();
